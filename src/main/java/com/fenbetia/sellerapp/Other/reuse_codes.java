@@ -1,0 +1,7 @@
+package com.fenbetia.sellerapp.Other;
+
+/**
+ * Declares no fields or methods.
+ */
+public class reuse_codes {
+}
