@@ -36,6 +36,7 @@ public class Your_Device_Details extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.color_gradient));
         brand_logo = (ImageView)findViewById(R.id.brand_logo);
         find_assured_selling_price = (Button)findViewById(R.id.find_assured_selling_price);
+        model_name = (TextView)findViewById(R.id.model_name);
         Intent data =getIntent();
         String model_text =data.getStringExtra("model_name");
         model_name.setText(model_text);

@@ -15,7 +15,8 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Grid adapter that shows only each brand's icon, loaded from the path stored in GS_Mobile_Brand.
+ * Grid adapter that shows only each brand's icon, loaded from the path stored in GS_Mobile_Brand,
+ * or, when there is no path, from its drawable id.
  */
 public class Adapter_Mobile_Brands extends BaseAdapter {
     private List<GS_Mobile_Brand> listData;
@@ -60,7 +61,11 @@ public class Adapter_Mobile_Brands extends BaseAdapter {
         final String mFilePath = listData.get(position).getMobile_brand_icon_path();
         // Picasso shows the loading drawable until the image arrives. Loading into a recycled
         // ImageView replaces any earlier request on it.
-        Picasso.with(mContext).load(mFilePath).placeholder(R.drawable.loading).into(holder.mobileBrandImage);
+        if (mFilePath == null) {
+            holder.mobileBrandImage.setImageResource(listData.get(position).getMobile_brand_icon());
+        } else {
+            Picasso.with(mContext).load(mFilePath).placeholder(R.drawable.loading).into(holder.mobileBrandImage);
+        }
 
         return convertView;
     }

@@ -46,8 +46,8 @@ public class Fragment_Phone_Purchase extends Fragment implements Adapter_MobileA
     ArrayList<String> mobileAgeData;
     public static ArrayList<String> mobileAgeIDData;
     /**
-     * "0" means no age has been picked, and next refuses to continue while it holds. Because it is
-     * static, a value picked on an earlier instance remains until a new pick replaces it.
+     * "0" means no age has been picked, and next refuses to continue while it holds. onCreateView
+     * sets it back to "0", so a pick from an earlier quote is not carried over.
      */
     public static String mobileAgeIdData = "0";
     ArrayList<String> accessID;
@@ -55,6 +55,7 @@ public class Fragment_Phone_Purchase extends Fragment implements Adapter_MobileA
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mobileAgeIdData = "0";
         // "ele_item_id_period" must be present, or trim() throws. "accessIDData" must also be
         // present, because next calls size() on it.
         get_Ele_item_Id = getArguments().getString("ele_item_id_period").trim();

@@ -50,8 +50,8 @@ public class Fragment_final_price extends Fragment {
     private CheckBox promo_check;
     private TextView final_Price, not_sell, pp;
     /**
-     * These static fields are shared by every instance and outlive this fragment. The value "0"
-     * means no promo is applied.
+     * These static fields are shared by every instance. onCreateView sets them back to "0" (no
+     * promo applied) so each new quote starts clean.
      */
     public static String promo_code = "0", promo_value = "0", promo_value_in_perc = "0";
     /**
@@ -65,6 +65,8 @@ public class Fragment_final_price extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        promo_code = promo_value = promo_value_in_perc = "0";
+        final_selling_price = final_selling_price_pc = device_price_pc = "0";
 
         // All six argument keys are expected from the caller. getArguments must not be null here.
         get_Ele_item_Id = getArguments().getString("ele_item_id");

@@ -16,11 +16,13 @@ public class ApiClient {
      * Every base URL must end in "/", or Retrofit.Builder.baseUrl throws. Endpoint paths are
      * appended after that slash.
      */
-    public static final String NEW_SELLER_URL = "https://seller-api.example/New-Web-Services/es-android-api/";
-    public static final String ADMIN_URL = "https://seller-api.example/New-Web-Services/es-android-api/Admin/";
-    public static final String OTP_URL = "https://seller-api.example/New-Web-Services/es-android-api/otp_test/";
-    public static final String BASE_URL = "https://seller-api.example/web_services/customer/";
-    public static final String SAMPLE_URL = "http://192.168.1.169/Seller-App-API/";
+    /** The server's host, taken from the system property seller.api when it is set. */
+    public static final String HOST = System.getProperty("seller.api", "https://seller-api.example");
+    public static final String NEW_SELLER_URL = HOST + "/New-Web-Services/es-android-api/";
+    public static final String ADMIN_URL = HOST + "/New-Web-Services/es-android-api/Admin/";
+    public static final String OTP_URL = HOST + "/New-Web-Services/es-android-api/otp_test/";
+    public static final String BASE_URL = HOST + "/web_services/customer/";
+    public static final String SAMPLE_URL = System.getProperty("seller.api", "http://192.168.1.169") + "/Seller-App-API/";
     private static Retrofit retrofit = null,admin = null,otp = null,new_seller = null;
 
 

@@ -1,0 +1,32 @@
+package com.fenbetia.sellerapp;
+
+import standin.SellerApiStandIn;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Points the app at the seller API stand-in: the one given by -Dseller.api, else one started here. */
+public class StandIn {
+
+    public static synchronized void ensure() {
+        if (System.getProperty("standin.log") == null)
+            System.setProperty("standin.log", "target/stand-in.log");
+        if (System.getProperty("seller.api") == null)
+            System.setProperty("seller.api", SellerApiStandIn.start(0).baseUrl());
+    }
+
+    /** The last OTP the stand-in logged for this phone number, as a user reads it off the log. */
+    public static String lastOtp(String phone) throws Exception {
+        List<String> lines = Files.readAllLines(new File(System.getProperty("standin.log")).toPath());
+        Pattern otp = Pattern.compile("OTP for " + Pattern.quote(phone) + ": (\\d+)");
+        String code = null;
+        for (String line : lines) {
+            Matcher m = otp.matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        return code;
+    }
+}
