@@ -171,7 +171,7 @@ public class Fragment_Accessories_Selection_Sample extends Fragment implements A
      * Joins the defect IDs into one string for the request. The static defectStringData is
      * overwritten on every call.
      */
-    public void getAccessoryList(String item_id, String period_id, ArrayList<String> data, final AdapterListener listener) {
+    public void getAccessoryList(String item_id, String period_id, ArrayList<String> data, final Adapter_AccessoryList.AdapterListener listener) {
         String[] defectsListStringData = new String[data.size()];
         for (int i = 0; i < data.size(); i++) {
             defectsListStringData[i] = data.get(i);

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenbetia.sellerapp.Activity.More_Gadgets;
 import com.fenbetia.sellerapp.Activity.Search_AllMobileBrands;
 import com.fenbetia.sellerapp.Adapter.Adapter_AD_ViewPager;
 import com.fenbetia.sellerapp.Adapter.Adapter_CategoryData;
@@ -115,6 +116,7 @@ public class Home_Fragment_New extends Fragment {
         laptop = view.findViewById(R.id.laptop);
         device_details = view.findViewById(R.id.device_details);
         look_up_ur_device = view.findViewById(R.id.look_up_ur_device);
+        more_gadget = view.findViewById(R.id.more_gadget);
 
         device_details_cardview = view.findViewById(R.id.device_details_cardview);
         look_up_ur_device_cardview = view.findViewById(R.id.look_up_ur_device_cardview);
@@ -258,10 +260,10 @@ public class Home_Fragment_New extends Fragment {
             }
             Log.e("essell : ", brand_name + " " + model + " " + totalMemory);
         } else {
-            // This branch tests for the brand followed by the stored memory text, unlike the
-            // first-run branch, which tests for the brand alone.
-            if (model.contains(brand_name + " " + totalMemory)) {
-                model_Name.setText(model);
+            // Later launches apply the first-run rule to the stored values, so the label and the
+            // name sent for the price stay the same on every launch.
+            if (model.contains(brand_name)) {
+                model_Name.setText(model + " " + totalMemory);
                 pass_model = model;
             } else {
                 model_Name.setText(brand_name + " " + model + " " + totalMemory);
@@ -291,6 +293,19 @@ public class Home_Fragment_New extends Fragment {
                     intent.putExtra("brand_name", "Mobile");
                     Animation.overridePendingTransitionEnter(getActivity());
                     startActivity(intent);
+                } else {
+                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        // The only way into the full gadget list.
+        more_gadget.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (InternetConnection.checkConnection(getActivity())) {
+                    startActivity(new Intent(getActivity(), More_Gadgets.class));
+                    Animation.overridePendingTransitionEnter(getActivity());
                 } else {
                     Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
                 }
