@@ -63,6 +63,11 @@ public class App {
         return app;
     }
 
+    /** Starts the app and signs in the stand-in's sample seller through City_List and Login. */
+    public static App signedIn() {
+        return start().tap("Bengaluru").type("Email", "demo@seller.test").type("Password", "demo1234").tap("Log in");
+    }
+
     public static Application context() {
         return RuntimeEnvironment.getApplication();
     }
