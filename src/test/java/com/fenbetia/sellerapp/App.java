@@ -32,6 +32,7 @@ import com.fenbetia.sellerapp.Home.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -315,6 +316,13 @@ public class App {
             item.performClick();
     }
 
+    /** Taps the item at this position of the list or grid with this id name (for grids of logos only). */
+    public App pick(String list, int position) {
+        AdapterView<?> v = (AdapterView<?>) find(list);
+        v.performItemClick(v.getChildAt(position - v.getFirstVisiblePosition()), position, v.getItemIdAtPosition(position));
+        return settle();
+    }
+
     /** Types into the field with this hint or id name, replacing what it held. */
     public App type(String field, String text) {
         ((EditText) find(field)).setText(text);
@@ -386,7 +394,15 @@ public class App {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // Delivered as Android does: a receiver an activity registered gets that activity as its
+        // context; Robolectric's own delivery hands it the ContextImpl (one shared by all activities,
+        // so the receiver goes to the shown activity, the only one registered while started).
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        for (ShadowApplication.Wrapper w : shadowOf(context()).getRegisteredReceivers()) {
+            if (!w.intentFilter.hasAction(change.getAction())) continue;
+            boolean fromActivity = !stack.isEmpty() && activity().getBaseContext() == w.context;
+            w.broadcastReceiver.onReceive(fromActivity ? activity() : w.context, change);
+        }
         return settle();
     }
 
@@ -404,6 +420,11 @@ public class App {
             case "select": {
                 String[] f = arg.split("=", 2);
                 select(f[0].trim(), f[1]);
+                break;
+            }
+            case "pick": {
+                String[] f = arg.split("\\s+");
+                pick(f[0], Integer.parseInt(f[1]));
                 break;
             }
             case "menu": menu(arg); break;
