@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenbetia.sellerapp.Home.HomeActivity;
 
@@ -406,6 +407,44 @@ public class App {
         return settle();
     }
 
+    /** Pulls the screen's pull-to-refresh list down with a finger and lets go. */
+    public App pull() {
+        SwipeRefreshLayout list = null;
+        for (View root : roots()) if ((list = pullable(root)) != null) break;
+        if (list == null) throw new AssertionError("nothing to pull:\n" + text());
+        float x = list.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 400; y += 40) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, x, 400, 0));
+        // The refresh starts when the spinner's settling animation ends, which a view learns only
+        // from drawing it; Robolectric runs view animations without that, so draw its frames here.
+        try {
+            java.lang.reflect.Method drawChild = ViewGroup.class.getDeclaredMethod("drawChild", Canvas.class, View.class, long.class);
+            drawChild.setAccessible(true);
+            Canvas canvas = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View spinner = list.getChildAt(i);
+                if (spinner.getAnimation() == null) continue;
+                for (int frame = 0; frame < 3; frame++) drawChild.invoke(list, canvas, spinner, t + 500 + 1000 * frame);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return settle();
+    }
+
+    private SwipeRefreshLayout pullable(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof SwipeRefreshLayout) return (SwipeRefreshLayout) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SwipeRefreshLayout s = pullable(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        return null;
+    }
+
     /** Does one line a user types in the start session; false when it isn't understood. */
     public boolean perform(String line) {
         String[] w = line.trim().split("\\s+", 2);
@@ -430,6 +469,7 @@ public class App {
             case "menu": menu(arg); break;
             case "search": search(arg); break;
             case "back": back(); break;
+            case "pull": pull(); break;
             case "wait": settle(); break;
             case "offline": network(false); break;
             case "online": network(true); break;
