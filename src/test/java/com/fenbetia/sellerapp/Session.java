@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 /**
  * The start command's session: launches the app, shows its screen, then does each line typed on
  * standard input (tap TEXT, pick LIST POSITION, type FIELD=TEXT, select SPINNER=ITEM, menu TITLE, menu up, search
- * TEXT, back, wait, offline, online, quit) and shows the screen after each.
+ * TEXT, pull, back, wait, offline, online, quit) and shows the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
