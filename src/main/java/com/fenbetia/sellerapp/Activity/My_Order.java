@@ -272,21 +272,14 @@ public class My_Order extends AppCompatActivity {
                             v_name.setText(vname);
                         }
 
-                        // Promo fields appear only for a non-empty code other than "0". Without a
-                        // code, device_price is never parsed.
+                        // Promo fields appear only for a non-empty code other than "0".
                         if (!promocode.equals("") && !promocode.equals("0")) {
                             promo_value_layout.setVisibility(View.VISIBLE);
                             promo_code_layout.setVisibility(View.VISIBLE);
                             My_Order.this.promocode.setText(promocode);
-                            // device_price must be a plain integer string, or parseInt throws
-                            // NumberFormatException. From 1000 to 2000 inclusive the promo value
-                            // shows as ₹ 100 whatever promovalue says. For example, 1500 shows ₹
-                            // 100, while 2500 shows the server's promovalue.
-                            if (Integer.parseInt(device_price) >= 1000 && Integer.parseInt(device_price) <= 2000) {
-                                My_Order.this.promovalue.setText("₹ " + 100);
-                            } else {
-                                My_Order.this.promovalue.setText("₹ " + promovalue);
-                            }
+                            // promovalue is the bonus the order was given (the quote's ₹ 100 for a
+                            // flat promo from 1000 to 2000, a percentage promo's own amount).
+                            My_Order.this.promovalue.setText("₹ " + promovalue);
                             device_price_layout.setVisibility(View.VISIBLE);
                             My_Order.this.device_price.setText("₹ " + device_price);
 
