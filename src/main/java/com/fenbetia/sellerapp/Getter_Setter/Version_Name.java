@@ -1,21 +1,7 @@
 package com.fenbetia.sellerapp.Getter_Setter;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of the app version check.
+ * Reply of the app version check: status and msg, as Common.
  */
-public class Version_Name {
-    @SerializedName("status")
-    private String status;
-    @SerializedName("msg")
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class Version_Name extends Common {
 }
