@@ -132,8 +132,8 @@ public class LocationAndAccountTest {
         App app = App.signedIn().menu("My Profile");
         String shown = app.text();
         assertTrue(shown, shown.contains("Demo Seller") && shown.contains("9876543210") && shown.contains("Bengaluru, Karnataka"));
-        // The sample seller's orders: one each in progress, completed and cancelled (others only add assigned ones).
-        for (String count : new String[] {"onprogress", "complete", "cancel"})
+        // The sample seller's orders: one completed and one cancelled (other tests only add orders in progress).
+        for (String count : new String[] {"complete", "cancel"})
             assertEquals(count, "1", ((TextView) app.find(count)).getText().toString());
 
         String phone = freshPhone(), email = "p" + phone + "@seller.test";

@@ -47,21 +47,21 @@ public class OrdersTest {
     @Test
     public void myOrdersListsTheSellersOrders() {
         App app = App.signedIn().menu("My Orders");
-        View progress = row(app, "Xiaomi Redmi 6A (2GB/16GB)");
+        View progress = row(app, "Xiaomi Redmi 6A (2GB/16GB)", "On Progress");
         assertEquals("Quoted Price ₹ 2,087.00 On Progress", texts(progress, R.id.quote_price_data, R.id.final_price, R.id.order_status));
         assertEquals(R.drawable.onprogress_icon, icon(progress));
 
-        View assigned = row(app, "Samsung Galaxy S9 (4GB/64GB)");
+        View assigned = row(app, "Samsung Galaxy S9 (4GB/64GB)", "Order Assigned");
         assertEquals("Price ₹ 6,972.00 Order Assigned Re-scheduled on TOMORROW at 11:00 AM",
                 texts(assigned, R.id.quote_price_data, R.id.final_price, R.id.order_status, R.id.reschedule_date));
         String day = LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("MMM dd,yyyy", Locale.ENGLISH));
         assertEquals(day + "/02:05 PM", texts(assigned, R.id.date));
 
-        View completed = row(app, "Apple iPhone 8 (2GB/64GB)");   // requoted 400 below its price
+        View completed = row(app, "Apple iPhone 8 (2GB/64GB)", "Completed");   // requoted 400 below its price
         assertEquals("Final Price ₹ 10,501.00 Completed", texts(completed, R.id.quote_price_data, R.id.final_price, R.id.order_status));
         assertEquals(R.drawable.completed_icon, icon(completed));
 
-        assertEquals(R.drawable.cancelled_icon, icon(row(app, "OnePlus 7T (8GB/128GB)")));
+        assertEquals(R.drawable.cancelled_icon, icon(row(app, "OnePlus 7T (8GB/128GB)", "Cancel")));
     }
 
     /** Also: a percentage promo shows the bonus the order got, even on a device priced 1000 to 2000. */
@@ -76,14 +76,14 @@ public class OrdersTest {
         placeOrder(seller, "EXTRA10", "2186", "199");   // from another device
         app.pull();
         assertEquals("Quoted Price ₹ 2,186.00 On Progress",
-                texts(row(app, "Xiaomi Redmi 6A (2GB/16GB)"), R.id.quote_price_data, R.id.final_price, R.id.order_status));
-        open(app, "Xiaomi Redmi 6A (2GB/16GB)");
+                texts(row(app, "Xiaomi Redmi 6A (2GB/16GB)", "On Progress"), R.id.quote_price_data, R.id.final_price, R.id.order_status));
+        open(app, "Xiaomi Redmi 6A (2GB/16GB)", "On Progress");
         assertEquals("₹ 1987 EXTRA10 ₹ 199 ₹ 2186", texts(app, R.id.device_price, R.id.promocode, R.id.promovalue, R.id.final_price_additional));
     }
 
     @Test
     public void aTapOpensTheOrdersDetails() {
-        App app = open(App.signedIn().menu("My Orders"), "Samsung Galaxy S9 (4GB/64GB)");
+        App app = open(App.signedIn().menu("My Orders"), "Samsung Galaxy S9 (4GB/64GB)", "Order Assigned");
         String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));
         assertEquals("1003 Order Assigned Battery Faulty Charger Above 11 months Average ₹ 6972 Demo Seller 12, MG Road Bengaluru Karnataka - 560001",
                 texts(app, R.id.orderno, R.id.order_status, R.id.defect_list, R.id.access_list, R.id.mobile_age, R.id.quality,
@@ -92,12 +92,12 @@ public class OrdersTest {
                 texts(app, R.id.v_name, R.id.v_pickup_dt, R.id.v_reason));
         assertFalse(shown(app, R.id.promo_code_layout) || shown(app, R.id.download_invoice));
 
-        open(app.back(), "Xiaomi Redmi 6A (2GB/16GB)");
+        open(app.back(), "Xiaomi Redmi 6A (2GB/16GB)", "On Progress");
         assertEquals("- Charger, Box, Earphones, Bill ₹ 1987 WELCOME200 ₹ 100 ₹ 2087",
                 texts(app, R.id.defect_list, R.id.access_list, R.id.device_price, R.id.promocode, R.id.promovalue, R.id.final_price_additional));
         assertFalse(shown(app, R.id.vendor_layout));
 
-        open(app.back(), "OnePlus 7T (8GB/128GB)");
+        open(app.back(), "OnePlus 7T (8GB/128GB)", "Cancel");
         assertEquals("1001 Cancel", texts(app, R.id.orderno, R.id.order_status));
         assertFalse(shown(app, R.id.order_det_layout) || shown(app, R.id.above_order_line));
     }
@@ -108,7 +108,7 @@ public class OrdersTest {
         Path storage = RuntimeEnvironment.getTempDirectory().create("storage");
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-        App app = open(App.signedIn().menu("My Orders"), "Apple iPhone 8 (2GB/64GB)").tap("Download Invoice");
+        App app = open(App.signedIn().menu("My Orders"), "Apple iPhone 8 (2GB/64GB)", "Completed").tap("Download Invoice");
         DownloadManager dm = (DownloadManager) App.context().getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor c = dm.query(new DownloadManager.Query());
         assertEquals(1, c.getCount());
@@ -186,13 +186,13 @@ public class OrdersTest {
         return ApiClient.New_Seller_getClient().create(ApiInterface.class);
     }
 
-    /** The list row of the order with this name, scrolled into view as a user scrolls to it. */
-    private static View row(App app, String name) {
+    /** The list row of the order with this name and status, scrolled into view as a user scrolls to it. */
+    private static View row(App app, String name, String status) {
         RecyclerView list = (RecyclerView) app.find("rv_order_list");
         for (int i = 0; list.getAdapter() != null && i <= list.getAdapter().getItemCount(); i++) {
             for (int c = 0; c < list.getChildCount(); c++) {
                 View row = list.getChildAt(c);
-                if (((TextView) row.findViewById(R.id.item_name)).getText().toString().equals(name)) return row;
+                if (texts(row, R.id.item_name, R.id.order_status).equals(name + " " + status)) return row;
             }
             list.scrollToPosition(i);
             app.settle();
@@ -200,9 +200,9 @@ public class OrdersTest {
         throw new AssertionError("no order " + name + ":\n" + app.text());
     }
 
-    private static App open(App app, String name) {
-        row(app, name);
-        return app.tap(name);
+    private static App open(App app, String name, String status) {
+        row(app, name, status).findViewById(R.id.order_list).performClick();
+        return app.settle();
     }
 
     private static int icon(View row) {
