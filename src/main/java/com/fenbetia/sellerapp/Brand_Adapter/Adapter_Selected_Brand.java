@@ -1,12 +1,9 @@
 package com.fenbetia.sellerapp.Brand_Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fenbetia.sellerapp.Getter_Setter.GS_Mobile_Brand;
 import com.fenbetia.sellerapp.R;
@@ -15,51 +12,21 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Grid of the series of one brand: each cell shows the series image and name. getItem returns the
- * GS_Mobile_Brand, so the grid's click listener can read its id.
+ * Grid of the series of one brand: the cells of Adapter_Selected_Series, each also showing the
+ * series image. getItem returns the GS_Mobile_Brand, so the grid's click listener can read its id.
  */
-public class Adapter_Selected_Brand extends BaseAdapter {
-    private Context mContext;
-    private List<GS_Mobile_Brand> listData;
-    private String brand_name;
-    private LayoutInflater layoutInflater;
+public class Adapter_Selected_Brand extends Adapter_Selected_Series {
+
     public Adapter_Selected_Brand(Context aContext, List<GS_Mobile_Brand> listData, String brand_name) {
-        this.mContext = aContext;
-        this.listData = listData;
-        this.brand_name = brand_name;
-        layoutInflater = LayoutInflater.from(mContext);
+        super(aContext, listData, brand_name);
     }
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.custom_single_brand_row, parent, false);
-            holder = new ViewHolder();
-            holder.mobileBrandImage = (ImageView) convertView.findViewById(R.id.brand_icon);
-            holder.mobilebrandName = (TextView) convertView.findViewById(R.id.brand_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        GS_Mobile_Brand mb = listData.get(position);
-        holder.mobilebrandName.setText(mb.getMobile_brand_name());
-        Picasso.with(mContext).load(mb.getMobile_brand_icon_path()).placeholder(R.drawable.loading).into(holder.mobileBrandImage);
-        return convertView;
-    }
-    static class ViewHolder {
-        ImageView mobileBrandImage;
-        TextView mobilebrandName;
+        View row = super.getView(position, convertView, parent);
+        GS_Mobile_Brand mb = (GS_Mobile_Brand) getItem(position);
+        Picasso.with(parent.getContext()).load(mb.getMobile_brand_icon_path()).placeholder(R.drawable.loading)
+                .into((ImageView) row.findViewById(R.id.brand_icon));
+        return row;
     }
 }
