@@ -640,26 +640,17 @@ public final class SellerApiStandIn {
         if (q.price == 0) return fail("This device cannot be sold!");
         if (num(f(f, "device_price")) != q.price) return fail("Price mismatch: the quoted price is " + q.price);
         String promoName = f(f, "promo_code");
-        long bonus = 0;
         String[] p = null;
         if (!promoName.isEmpty() && !promoName.equals("0")) {
             p = Catalogue.promo(promoName);
             if (p == null) return fail("Invalid Promocode!");
-            bonus = Catalogue.promoBonus(p, q.price);
         }
-        if (num(f(f, "final_selling_price")) != q.price + bonus)
-            return fail("Price mismatch: the final selling price is " + (q.price + bonus));
-        Order o = new Order();
+        Order o = priced(q, p);
+        if (num(f(f, "final_selling_price")) != o.finalPrice)
+            return fail("Price mismatch: the final selling price is " + o.finalPrice);
         o.sellerId = f(f, "seller_id");
-        o.itemId = q.item[0];
         o.defects = String.join(",", Catalogue.ids(f.get("defects")));
         o.accessories = String.join(",", Catalogue.ids(f.get("accesoriess")));
-        o.periodId = q.period[0];
-        o.conditionId = q.condition[0];
-        o.devicePrice = q.price;
-        o.finalPrice = q.price + bonus;
-        o.promoCode = p == null ? "0" : p[1];
-        o.promoValue = bonus;
         o.name = f(f, "seller_name");
         o.phone = f(f, "seller_phone_number");
         o.email = f(f, "email");
@@ -674,6 +665,19 @@ public final class SellerApiStandIn {
         log("Order " + o.id + " placed: seller " + o.sellerId + ", item " + o.itemId + ", device_price " + o.devicePrice
                 + ", final_selling_price " + o.finalPrice + ", promo " + o.promoCode);
         return obj("status", "1", "msg", "Your order has been placed successfully!", "order_id", o.id);
+    }
+
+    /** An order for this quote, priced as the app prices it with this promo (or none). */
+    private static Order priced(Catalogue.Quote q, String[] promo) {
+        Order o = new Order();
+        o.itemId = q.item[0];
+        o.periodId = q.period[0];
+        o.conditionId = q.condition[0];
+        o.devicePrice = q.price;
+        o.promoValue = promo == null ? 0 : Catalogue.promoBonus(promo, q.price);
+        o.promoCode = promo == null ? "0" : promo[1];
+        o.finalPrice = q.price + o.promoValue;
+        return o;
     }
 
     private void add(Order o) {
@@ -735,19 +739,10 @@ public final class SellerApiStandIn {
     }
 
     private Order sampleOrder(Seller s, String itemId, String defects, String accs, String period, String cond, String promo, LocalDateTime at) {
-        Catalogue.Quote q = Catalogue.quote(itemId, defects, accs, period, cond);
-        Order o = new Order();
+        Order o = priced(Catalogue.quote(itemId, defects, accs, period, cond), Catalogue.promo(promo));
         o.sellerId = s.id;
-        o.itemId = itemId;
         o.defects = defects;
         o.accessories = accs;
-        o.periodId = period;
-        o.conditionId = cond;
-        o.devicePrice = q.price;
-        String[] p = Catalogue.promo(promo);
-        o.promoValue = p == null ? 0 : Catalogue.promoBonus(p, q.price);
-        o.promoCode = p == null ? "0" : p[1];
-        o.finalPrice = q.price + o.promoValue;
         o.name = s.name;
         o.phone = s.mobile;
         o.email = s.email;
