@@ -123,7 +123,6 @@ public class App {
                 break;
             }
         }
-        collectToasts();
         return this;
     }
 
@@ -313,8 +312,6 @@ public class App {
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
         list.dispatchTouchEvent(down);
         list.dispatchTouchEvent(up);
-        if (list.getChildAdapterPosition(item) != RecyclerView.NO_POSITION && item.hasOnClickListeners())
-            item.performClick();
     }
 
     /** Taps the item at this position of the list or grid with this id name (for grids of logos only). */
