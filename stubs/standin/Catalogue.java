@@ -60,8 +60,6 @@ final class Catalogue {
             {"Rahul M", "4", "Easy to use. The quote matched what I was paid."},
             {"Anita K", "4", "Sold my old phone in two days without any hassle."}};
 
-    static final String LATEST_VERSION = "3.2.3";
-
     // ---- Mobile catalogue (category c_id "1") --------------------------------------------
     /** brand id, name. Nokia has no series. */
     static final String[][] BRANDS = {{"1", "Apple"}, {"2", "Samsung"}, {"3", "Xiaomi"}, {"4", "OnePlus"}, {"5", "Nokia"}};

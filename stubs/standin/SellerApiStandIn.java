@@ -1,8 +1,10 @@
 // Stand-in for the seller API server: a small HTTP server on 127.0.0.1 that serves every path the
 // app calls (under /New-Web-Services/es-android-api/, its Admin/ and otp_test/ parts, and the older
-// /web_services/customer/), keeps sellers, OTPs and orders in memory, and serves one placeholder
-// PNG for every image it names. This is not the real server. OTPs and mails it would send go to
-// its log (stdout and the file named by -Dstandin.log, default target/stand-in.log).
+// /web_services/customer/), keeps sellers, OTPs and orders in memory, and serves a placeholder
+// PNG for every image it names: one solid square whose colour comes from the image's name, so
+// different brands, cities and devices look different. This is not the real server. OTPs and
+// mails it would send go to its log (stdout and the file named by -Dstandin.log, default
+// target/stand-in.log).
 package standin;
 
 import com.google.gson.Gson;
@@ -27,13 +29,11 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.function.Function;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -51,7 +51,7 @@ public final class SellerApiStandIn {
     private static final DateTimeFormatter SQL = fmt("yyyy-MM-dd HH:mm:ss"), LIST_DATE = fmt("MMM dd,yyyy/hh:mm a"),
             ORDER_DATE = fmt("MMM dd,yyyy / hh:mm a"), DT = fmt("MMM dd, yyyy / hh:mm a");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static byte[] png;
+    private static final Map<String, byte[]> PNGS = new HashMap<>();
 
     private final HttpServer server;
     private final String base;
@@ -73,7 +73,6 @@ public final class SellerApiStandIn {
     private final List<Seller> sellers = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, String> otps = new HashMap<>();
-    private final Set<String> verifiedNumbers = new HashSet<>();
     private int nextSellerId = 2, nextOrderId = 1001;
 
     private SellerApiStandIn(int port) throws IOException {
@@ -111,10 +110,7 @@ public final class SellerApiStandIn {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", png());
-            } else if (path.startsWith("/offers/")) {
-                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>Offer: " + path.substring(8)
-                        + "</h1><p>Seller API stand-in page.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "image/png", png(path.substring(5)));
             } else {
                 Function<Map<String, String>, Object> route = routes.get(path);
                 if (route == null) {
@@ -161,17 +157,22 @@ public final class SellerApiStandIn {
         return m;
     }
 
-    /** One solid-colour 96x96 RGB PNG, built by hand (no AWT needed). */
-    private static synchronized byte[] png() throws IOException {
+    /** One solid-colour 96x96 RGB PNG, built by hand; the same name always gives the same colour. */
+    private static synchronized byte[] png(String name) throws IOException {
+        byte[] png = PNGS.get(name);
         if (png == null) {
-            int w = 96, h = 96;
+            CRC32 c = new CRC32();
+            c.update(name.getBytes(StandardCharsets.UTF_8));
+            long v = c.getValue(); // hue, saturation and brightness from different bits of the name's checksum
+            int w = 96, h = 96, rgb = java.awt.Color.HSBtoRGB((v & 0xFFF) / 4096f, 0.45f + 0.45f * ((v >> 12) & 0xFF) / 255,
+                    0.5f + 0.4f * ((v >> 20) & 0xFF) / 255);
             byte[] raw = new byte[h * (1 + 3 * w)];
             for (int y = 0, i = 0; y < h; y++) {
                 raw[i++] = 0; // filter: none
                 for (int x = 0; x < w; x++) {
-                    raw[i++] = (byte) 0xBF;
-                    raw[i++] = (byte) 0x5D;
-                    raw[i++] = (byte) 0x1E;
+                    raw[i++] = (byte) (rgb >> 16);
+                    raw[i++] = (byte) (rgb >> 8);
+                    raw[i++] = (byte) rgb;
                 }
             }
             ByteArrayOutputStream z = new ByteArrayOutputStream();
@@ -185,6 +186,7 @@ public final class SellerApiStandIn {
             chunk(out, "IDAT", z.toByteArray());
             chunk(out, "IEND", new byte[0]);
             png = out.toByteArray();
+            PNGS.put(name, png);
         }
         return png;
     }
@@ -353,20 +355,13 @@ public final class SellerApiStandIn {
         });
 
         // OTP
-        route(OTP + "guest-login-and-signup-OTP.php", f -> sendOtp(f(f, "phone"), "OTP for "));
-        route(OTP + "placeorder_seller.php", f -> sendOtp(f(f, "mobile"), "Order OTP for "));
+        route(OTP + "guest-login-and-signup-OTP.php", f -> sendOtp(f(f, "phone")));
         route(OTP + "check_guest-login-and-signup-OTP.php", f -> {
             String m = phone(f(f, "mobile")), code = otps.get(m);
             if (code == null) return fail("OTP not sent or already used. Please try again!");
             if (!code.equals(f(f, "otp"))) return fail("Invalid OTP!");
             otps.remove(m);
-            verifiedNumbers.add(m);
             return obj("status", "1", "msg", "success");
-        });
-        route(OTP + "mobileNum-in-otp-tbl.php", f -> {
-            String m = phone(f(f, "mobile_number"));
-            return !m.isEmpty() && verifiedNumbers.contains(m) ? obj("status", "1", "msg", "Mobile number verified")
-                    : fail("Mobile number not verified");
         });
 
         // Home
@@ -386,12 +381,6 @@ public final class SellerApiStandIn {
         });
         route(NS + "es-seller/user_review.php", f -> obj("status", "1", "user_name", col(Catalogue.REVIEWS, 0),
                 "user_rating", col(Catalogue.REVIEWS, 1), "user_review", col(Catalogue.REVIEWS, 2)));
-        route(NS + "es-seller/Others/android_versionName_v3.2.3.php", f -> {
-            String v = f(f, "version_name");
-            if (v.isEmpty()) return fail("Please send version_name");
-            return older(v, Catalogue.LATEST_VERSION) ? fail("A new version " + Catalogue.LATEST_VERSION + " is available. Please update the app.")
-                    : obj("status", "1", "msg", "App is up to date");
-        });
 
         registerCatalogue();
         registerQuote();
@@ -408,15 +397,6 @@ public final class SellerApiStandIn {
                     : obj("state_id", s[0], "district_id", id, "district_name", s[i]));
         }
         return l;
-    }
-
-    private static boolean older(String v, String latest) {
-        String[] a = v.split("\\."), b = latest.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            long x = i < a.length ? num(a[i].replaceAll("\\D", "")) : 0, y = i < b.length ? num(b[i]) : 0;
-            if (x != y) return x < y;
-        }
-        return false;
     }
 
     private Object signUp(Map<String, String> f) {
@@ -456,12 +436,12 @@ public final class SellerApiStandIn {
                 "email", s.email, "mobile_number", s.mobile);
     }
 
-    private Object sendOtp(String number, String prefix) {
+    private Object sendOtp(String number) {
         String m = phone(number);
         if (m.isEmpty()) return fail("Please enter a valid mobile number!");
         String code = String.valueOf(100000 + random.nextInt(900000));
         otps.put(m, code);
-        log(prefix + m + ": " + code);
+        log("OTP for " + m + ": " + code);
         return obj("status", "1", "msg", "success");
     }
 
@@ -527,11 +507,6 @@ public final class SellerApiStandIn {
             return obj("status", "1", "item_id", ids, "item_name", names, "item_image", images);
         });
         // Older paths (getClient): same items, same ids.
-        route(LEG + "Brand/device_details.php", f -> {
-            String[] it = Catalogue.itemByName(f.get("specification_item_name"));
-            return it == null ? fail("Device not found!")
-                    : obj("status", "1", "msg", "success", "specification_id", it[0], "specification_name", Catalogue.name(it));
-        });
         route(LEG + "Brand/getUpTo-Amount.php", f -> {
             String[] it = Catalogue.item(f.get("item_specification_id"));
             if (it == null) it = Catalogue.itemByName(f.get("item_specification_name"));

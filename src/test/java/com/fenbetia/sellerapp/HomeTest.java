@@ -165,10 +165,16 @@ public class HomeTest {
     }
 
     @Test
-    public void mobileAndMoreGadgetsTilesOpenTheirScreens() {
+    public void eachTileOpensItsScreen() {
         App app = App.signedIn().tap("Mobile");
         assertEquals("Brand_List", screen(app));
         assertEquals("Mobile", app.activity().getIntent().getStringExtra("brand_name"));
+        app.back().tap("tablet"); // the tiles' ids: the categories row shows the same labels
+        assertEquals("Tablet_Brands", screen(app));
+        assertEquals("Tablet", app.activity().getIntent().getStringExtra("brand_name"));
+        app.back().tap("laptop");
+        assertEquals("Laptop_Brands", screen(app));
+        assertEquals("Laptop", app.activity().getIntent().getStringExtra("brand_name"));
         app.back().tap("More gadgets");
         assertEquals("More_Gadgets", screen(app));
     }

@@ -38,8 +38,10 @@ import com.fenbetia.sellerapp.Adapter.Adapter_User_Review;
 import com.fenbetia.sellerapp.Animation.Animation;
 import com.fenbetia.sellerapp.Brand_Adapter.Adapter_Mobile_Brands;
 import com.fenbetia.sellerapp.Brands.Brand_List;
+import com.fenbetia.sellerapp.Brands.Laptop_Brands;
 import com.fenbetia.sellerapp.Brands.Series_List;
 import com.fenbetia.sellerapp.Brands.Specification_Details;
+import com.fenbetia.sellerapp.Brands.Tablet_Brands;
 import com.fenbetia.sellerapp.BroadCast_Receiver.InternetConnection;
 import com.fenbetia.sellerapp.Getter_Setter.GS_CategoryData;
 import com.fenbetia.sellerapp.Getter_Setter.GS_Mobile_Brand;
@@ -299,7 +301,36 @@ public class Home_Fragment_New extends Fragment {
             }
         });
 
-        // The only way into the full gadget list.
+        tablet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (InternetConnection.checkConnection(getActivity())) {
+
+                    Intent intent = new Intent(getActivity(), Tablet_Brands.class);
+                    intent.putExtra("brand_name", "Tablet");
+                    Animation.overridePendingTransitionEnter(getActivity());
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        laptop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (InternetConnection.checkConnection(getActivity())) {
+
+                    Intent intent = new Intent(getActivity(), Laptop_Brands.class);
+                    intent.putExtra("brand_name", "Laptop");
+                    Animation.overridePendingTransitionEnter(getActivity());
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
         more_gadget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
