@@ -57,6 +57,8 @@ public final class SellerApiStandIn {
     private final String base;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final Random random = new Random();
+    /** Faults a test sets: a path ending in a key answers with that HTTP status, or drops its connection for 0. */
+    public final Map<String, Integer> faults = new java.util.concurrent.ConcurrentHashMap<>();
 
     static final class Seller {
         String id, name, email, mobile, password, state, city;
@@ -109,7 +111,10 @@ public final class SellerApiStandIn {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/img/")) {
+            Integer fault = faults.get(path.substring(path.lastIndexOf('/') + 1));
+            if (fault != null) {
+                if (fault != 0) send(ex, fault, "text/html", "Server error".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", png(path.substring(5)));
             } else {
                 Function<Map<String, String>, Object> route = routes.get(path);

@@ -147,6 +147,24 @@ public class CatalogueTest {
     // ---- rules ----
 
     @Test
+    public void failedPriceOrSpecificationRequestsGoOnWithNoEarlierDeviceAndSaySo() {
+        App app = App.signedIn().tap("Mobile").pick("grid", 0).tap("iPhone").tap("iPhone 8");
+        StandIn.fail("model-spec-api.php", 0);
+        app.tap("(2GB/256GB)");
+        assertEquals("Please Try again!", app.toasts().get(app.toasts().size() - 1));
+        app.launch(new Intent(App.context(), Search_Others_Mobile_device_Details.class)
+                .putExtra("item_specification_name", "7T (8GB/256GB)").putExtra("item_specification_id", "402"));
+        StandIn.fail("getUpTo-Amount.php", 0);
+        for (Class<?> shown : new Class<?>[] {Search_Others_Mobile_device_Details.class, Others_Mobile_device_Details.class}) {
+            app.launch(new Intent(App.context(), shown).putExtra("item_specification_name", "Galaxy M31 (6GB/128GB)")
+                    .putExtra("item_specification_id", "203").putExtra("brand_name_for_set_icon", "Samsung"))
+                    .tap("Find assured selling price");
+            assertEquals(shown.getSimpleName(), screen(app));
+            assertEquals("No data found!", app.toasts().get(app.toasts().size() - 1));
+        }
+    }
+
+    @Test
     public void searchFilterIgnoresCaseMatchesInsideNamesAndClears() {
         List<GS_SearchMobileItems_New> items = new ArrayList<>();
         for (String name : new String[]{"Apple iPhone 8 (2GB/64GB)", "Xiaomi Redmi Note 8 (4GB/64GB)", "Xiaomi Redmi 6A (2GB/16GB)"}) {

@@ -151,6 +151,25 @@ public class LocationAndAccountTest {
     // ---- the rules the jobs rest on ----
 
     @Test
+    public void profileEditWantsAStateAndACityOfThatState() {
+        App app = App.signedIn().menu("My Profile").menu("Edit").tap("Update");
+        assertEquals("Please select State!", last(app));
+        app.select("state_spinner", "Tamil Nadu").tap("Update");
+        assertEquals("Please select City!", last(app));
+        app.select("district_spinner", "Madurai").select("state_spinner", "Kerala").tap("Update");
+        assertEquals("Please select City!", last(app));
+        assertEquals("Profile_Edit", screen(app));
+    }
+
+    @Test
+    public void districtsThatFailToLoadAskToTryAgain() {
+        App app = App.start().tap("Other City");
+        StandIn.fail("districtList.php", 0);
+        app.tap("Karnataka");
+        assertEquals("Please Try again!", last(app));
+    }
+
+    @Test
     public void signUpFormShowsEachErrorAndSendsNothing() {
         App app = App.start().tap("Bengaluru").tap("Sign up").tap("Sign up");
         String shown = app.text();

@@ -129,6 +129,10 @@ public class OrdersTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(FileProvider.getUriForFile(App.context(), "com.freshdesk.helpdesk.provider.com.fenbetia.sellerapp", pdf), view.getData());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        app.back();   // the download receiver goes with the closed screen
+        for (ShadowApplication.Wrapper w : shadowOf(App.context()).getRegisteredReceivers())
+            assertFalse(w.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /** The status picks the icon and price caption; "0" as requote keeps the final price; the no-date text stays blank. */

@@ -11,11 +11,20 @@ import java.util.regex.Pattern;
 /** Points the app at the seller API stand-in: the one given by -Dseller.api, else one started here. */
 public class StandIn {
 
+    private static SellerApiStandIn server;
+
+    /** Starts the stand-in once, and lifts the faults an earlier test set. */
     public static synchronized void ensure() {
         if (System.getProperty("standin.log") == null)
             System.setProperty("standin.log", "target/stand-in.log");
         if (System.getProperty("seller.api") == null)
-            System.setProperty("seller.api", SellerApiStandIn.start(0).baseUrl());
+            System.setProperty("seller.api", (server = SellerApiStandIn.start(0)).baseUrl());
+        if (server != null) server.faults.clear();
+    }
+
+    /** Makes the stand-in answer requests to this file (e.g. "user_review.php") with this HTTP status, or drop them for 0. */
+    public static void fail(String file, int status) {
+        server.faults.put(file, status);
     }
 
     /** The last OTP the stand-in logged for this phone number, as a user reads it off the log. */

@@ -191,6 +191,7 @@ public class LocationSearch extends AppCompatActivity implements Adapter_Locatio
             public void onFailure(Call<List<JsonResponse>>call, Throwable t) {
                 Log.d("RETROFIT_ERROR", ""+t.getMessage());
                 ProgressingData.hideProgressingView( LocationSearch.this);
+                Toast.makeText(LocationSearch.this, "Please Try again!", Toast.LENGTH_SHORT).show();
             }
         });
 

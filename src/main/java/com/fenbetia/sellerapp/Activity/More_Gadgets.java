@@ -122,57 +122,57 @@ public class More_Gadgets extends AppCompatActivity implements Adapter_MoreGadge
         if(contact.getMore_text().equals("Mobile")){
             Intent intent = new Intent(More_Gadgets.this, Brand_List.class);
             intent.putExtra("brand_name", "Mobile");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("Laptop")){
             Intent intent = new Intent(More_Gadgets.this, Laptop_Brands.class);
             intent.putExtra("brand_name", "Laptop");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("Tablet")){
             Intent intent = new Intent(More_Gadgets.this, Tablet_Brands.class);
             intent.putExtra("brand_name", "Tablet");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("TV")){
             Intent intent = new Intent(More_Gadgets.this, Tv_Brands.class);
             intent.putExtra("brand_name", "TV");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("iMac")){
             Intent intent = new Intent(More_Gadgets.this, iMac_Brands.class);
             intent.putExtra("brand_name", "iMac");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("Gaming Console")){
             Intent intent = new Intent(More_Gadgets.this, GamingConsoles_Brands.class);
             intent.putExtra("brand_name", "Gaming Console");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("Two Wheeler")){
             Intent intent = new Intent(More_Gadgets.this, TwoWheeler_Brands.class);
             intent.putExtra("brand_name", "Two Wheeler");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
         if(contact.getMore_text().equals("Four Wheeler")){
             Intent intent = new Intent(More_Gadgets.this, FourWheeler_Brands.class);
             intent.putExtra("brand_name", "Four Wheeler");
-            Animation.overridePendingTransitionEnter(this);
             startActivity(intent);
+            Animation.overridePendingTransitionEnter(this);
 
         }
     }
@@ -183,8 +183,8 @@ public class More_Gadgets extends AppCompatActivity implements Adapter_MoreGadge
             case android.R.id.home:{
                 // Up only closes this screen and returns to whatever opened it. No destination is
                 // started explicitly.
-                Animation.overridePendingTransitionExit(More_Gadgets.this);
                 finish();
+                Animation.overridePendingTransitionExit(More_Gadgets.this);
             }
 
 

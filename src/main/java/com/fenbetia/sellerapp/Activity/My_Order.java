@@ -574,7 +574,8 @@ public class My_Order extends AppCompatActivity {
 
     /**
      * Queues the file with the system DownloadManager into the public Downloads folder and
-     * registers the receiver that opens it when done. A null or empty URL does nothing.
+     * registers the receiver that opens it when done, until the screen is destroyed. A null or
+     * empty URL does nothing.
      */
     public void downloadFile(final Activity activity, final String uRl, String filename) {
         try {
@@ -584,6 +585,7 @@ public class My_Order extends AppCompatActivity {
                 // download, not only this one.
                 activity.registerReceiver(attachmentDownloadCompleteReceive, new IntentFilter(
                         DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                downloadReceiverRegistered = true;
 
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 // getMimeType may return null, and then the request carries no MIME type.
@@ -610,6 +612,7 @@ public class My_Order extends AppCompatActivity {
     /**
      * Receives ACTION_DOWNLOAD_COMPLETE and opens the finished download by its id.
      */
+    private boolean downloadReceiverRegistered;
     BroadcastReceiver attachmentDownloadCompleteReceive = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -717,6 +720,15 @@ public class My_Order extends AppCompatActivity {
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered, so this relies on onStart having run first.
         unregisterReceiver(receiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The download receiver is registered only once an invoice download has been asked for.
+        if (downloadReceiverRegistered) {
+            unregisterReceiver(attachmentDownloadCompleteReceive);
+        }
     }
 
 }

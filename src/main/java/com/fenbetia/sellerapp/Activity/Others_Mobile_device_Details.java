@@ -75,6 +75,8 @@ public class Others_Mobile_device_Details  extends AppCompatActivity {
         Intent intent = getIntent();
         item_specification_name= intent.getStringExtra("item_specification_name");
         item_specification_id= intent.getStringExtra("item_specification_id");
+        // An item id left by an earlier device must not open this device's next screen.
+        PublicVariables.GETUPTO_ITEM_ID="0";
 
         // The price is fetched only when a connection exists at start; if not, only the toast
         // appears and the button stays blocked until an id is stored.
@@ -141,8 +143,8 @@ public class Others_Mobile_device_Details  extends AppCompatActivity {
                 ProgressingData.hideProgressingView(Others_Mobile_device_Details.this);
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
 
-                // A missing body leaves the price label and the shared values as they were, so an
-                // older item id can still let the button proceed.
+                // A missing body leaves the price label and the shared values as they were: the
+                // item id stays "0", so the button does not proceed.
                 if (response.body() != null) {
                     String mobileProductItemList=response.body().getGetupto();
                     // The item id and price go into shared static fields so later screens can read

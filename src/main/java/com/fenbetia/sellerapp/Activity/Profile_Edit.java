@@ -56,7 +56,7 @@ public class Profile_Edit extends AppCompatActivity {
     SharedPreferences shared;
     ApiInterface apiService;
 
-    String phone, email,name="",state="",city="";
+    String phone, email,name="",state="Select State",city="Select City";
 
     private NetworkChangeReceiver receiver;
 
@@ -192,6 +192,8 @@ public class Profile_Edit extends AppCompatActivity {
                     city_name.clear();
                     city_code_id.clear();
                     citys_state_code_id.clear();
+                    // The city of the previous state is dropped until one of this state is picked.
+                    city="Select City";
 
                     state=item_name;
 

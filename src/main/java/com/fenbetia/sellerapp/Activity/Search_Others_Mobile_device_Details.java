@@ -59,6 +59,8 @@ public class Search_Others_Mobile_device_Details extends AppCompatActivity {
         Intent i = getIntent();
         item_specification_name = i.getStringExtra("item_specification_name");
         item_specification_id = i.getStringExtra("item_specification_id");
+        // An item id left by an earlier device must not open this device's next screen.
+        PublicVariables.GETUPTO_ITEM_ID = "0";
 
         if (InternetConnection.checkConnection(this)) {
             // Both requests start together, and their callbacks may arrive in either order. Each
@@ -78,15 +80,15 @@ public class Search_Others_Mobile_device_Details extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // A GETUPTO_ITEM_ID of "0" means no priced item, so the next screen is not opened.
-                // The value is read at tap time, so it reflects the latest getUptoValue response
-                // or whatever the global held before.
+                // The value is read at tap time: "0" from onCreate until getUptoValue's response
+                // stores this device's item id.
                 if (!PublicVariables.GETUPTO_ITEM_ID.equals("0")) {
                     if (InternetConnection.checkConnection(Search_Others_Mobile_device_Details.this)) {
                         // No extras are passed, so the next screen gets its data only from
                         // PublicVariables.
                         Intent i1 = new Intent(Search_Others_Mobile_device_Details.this, Other_Device_Details_Basic.class);
-                        Animation.overridePendingTransitionEnter(Search_Others_Mobile_device_Details.this);
                         startActivity(i1);
+                        Animation.overridePendingTransitionEnter(Search_Others_Mobile_device_Details.this);
                     } else {
                         Toast.makeText(Search_Others_Mobile_device_Details.this, "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
                     }
@@ -155,7 +157,7 @@ public class Search_Others_Mobile_device_Details extends AppCompatActivity {
                 if (response.body() != null) {
                     String uptoamount = response.body().getGetupto();
                     // This is written before any button press that follows the response. Until it
-                    // arrives, the button check uses the earlier value.
+                    // arrives, the button check sees the "0" set in onCreate.
                     PublicVariables.GETUPTO_ITEM_ID = response.body().getItem_id();
                     PublicVariables.DEVICE_PRICE = uptoamount;
                     getupto.setText("\u20B9 " + uptoamount);

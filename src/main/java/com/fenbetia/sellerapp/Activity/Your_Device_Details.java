@@ -50,8 +50,8 @@ public class Your_Device_Details extends AppCompatActivity {
             public void onClick(View view) {
                 // Opens the price screen without finishing, so back returns here.
                 Intent is = new Intent(Your_Device_Details.this,Other_Device_Details_Basic.class);
-                Animation.overridePendingTransitionEnter(Your_Device_Details.this);
                 startActivity(is);
+                Animation.overridePendingTransitionEnter(Your_Device_Details.this);
             }
         });
     }

@@ -225,6 +225,7 @@ public class Specification_Details extends AppCompatActivity {
             public void onFailure(Call<GS_Specification_Data> call, Throwable t) {
                 Log.d("RETROFIT_ERROR", "" + t.getMessage());
                 ProgressingData.hideProgressingView(Specification_Details.this);
+                Toast.makeText(Specification_Details.this, "Please Try again!", Toast.LENGTH_SHORT).show();
             }
         });
     }
