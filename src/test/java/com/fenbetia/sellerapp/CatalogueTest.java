@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,9 @@ public class CatalogueTest {
         GridView brands = (GridView) app.find("grid");
         assertEquals(5, brands.getCount()); // logos only: picked by position (Apple first)
         assertNotNull(((ImageView) brands.getChildAt(0).findViewById(R.id.brand_image)).getDrawable());
-        app.pick("grid", 0).tap("iPhone").tap("iPhone 8");
+        app.pick("grid", 0).tap("iPhone");
+        assertNotNull(((ImageView) ((GridView) app.find("grid")).getChildAt(0).findViewById(R.id.brand_icon)).getDrawable());
+        app.tap("iPhone 8");
         assertEquals("Variant_List", screen(app));
         assertShows(app, "Apple iPhone 8", "(2GB/64GB)", "(2GB/256GB)");
         assertNotNull(((ImageView) app.find("model_image")).getDrawable());
@@ -178,6 +181,8 @@ public class CatalogueTest {
         assertEquals(1, filter(adapter, "note 8"));
         assertEquals(0, filter(adapter, "nokia"));
         assertEquals(3, filter(adapter, ""));
+        // A row tapped while the list is redrawn has no position yet: the tap is dropped.
+        adapter.onCreateViewHolder(new FrameLayout(App.context()), 0).itemView.performClick();
     }
 
     @Test

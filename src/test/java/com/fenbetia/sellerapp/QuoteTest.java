@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbetia.sellerapp.Brand_Adapter.Adapter_DefectList;
 import com.fenbetia.sellerapp.Device_Defects.Other_Device_Details_Basic;
 import com.fenbetia.sellerapp.Getter_Setter.JS_Orders;
 import com.fenbetia.sellerapp.Retrofit.ApiClient;
@@ -17,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Getting a quote for a device (with a promo code) and booking its pickup. */
@@ -165,6 +174,36 @@ public class QuoteTest {
             if (address.equals(o.getAddress())) return o;
         }
         throw new AssertionError("no order at " + address + " among " + ids);
+    }
+
+    /** A row view reused for another position shows that position's own choice; a second tap keeps the chosen age. */
+    @Test
+    public void reusedRowsShowTheirOwnChoice() {
+        App app = App.signedIn().tap("Look up your device").tap(S9).tap("Next").tap("Yes").tap("Screen Glass Broken");
+        RecyclerView defects = (RecyclerView) app.find("rv_defect_list");
+        Adapter_DefectList.MyViewHolder row = (Adapter_DefectList.MyViewHolder) defects.findViewHolderForAdapterPosition(0);
+        ((Adapter_DefectList) defects.getAdapter()).onBindViewHolder(row, 1);
+        assertTrue(shows(R.drawable.working_icon, row.working_icon));
+        Adapter_DefectList noImages = new Adapter_DefectList(app.activity(),
+                new ArrayList<>(Arrays.asList("Body Damaged")), new ArrayList<>(Arrays.asList("8")), null);
+        noImages.onBindViewHolder(noImages.onCreateViewHolder(defects, 0), 0);
+
+        app.tap("Next").tap("Charger");
+        GridView accessories = (GridView) app.find("accessories_grid");
+        View charger = accessories.getChildAt(0);
+        accessories.getAdapter().getView(1, charger, accessories);
+        assertTrue(shows(R.drawable.havent, charger.findViewById(R.id.havent_icon)));
+
+        app.tap("Next").tap("3 - 6 months").tap("3 - 6 months");
+        assertTrue(app.text(), app.text().contains("(x) 3 - 6 months"));
+        GridView ages = (GridView) app.find("mobileAge_grid");
+        View chosen = ages.getChildAt(1);
+        ages.getAdapter().getView(2, chosen, ages);
+        assertFalse(((RadioButton) chosen.findViewById(R.id.mobileage)).isChecked());
+    }
+
+    private static boolean shows(int res, View image) {
+        return ((ImageView) image).getDrawable().getConstantState() == App.context().getDrawable(res).getConstantState();
     }
 
     @Test

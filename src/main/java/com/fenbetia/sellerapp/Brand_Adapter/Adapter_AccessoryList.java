@@ -92,8 +92,9 @@ public class Adapter_AccessoryList extends BaseAdapter {
 
         String url = accessName.get(position);
         Picasso.with(context).load(accessImage.get(position)).placeholder(R.drawable.loading).into(holder.access_icon);
-        // Selection state lives only in the icon drawable. The click handler compares
+        // A reused row shows its own position's mark from accessList. The click handler compares
         // ConstantState objects to tell which of the two resources is showing.
+        holder.havent_icon.setImageResource(accessList.contains(accessid.get(position)) ? R.drawable.have : R.drawable.havent);
         holder.access_layout.setOnClickListener(new View.OnClickListener() {
 
             @Override

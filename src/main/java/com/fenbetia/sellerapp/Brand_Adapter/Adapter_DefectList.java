@@ -72,7 +72,10 @@ public class Adapter_DefectList extends  RecyclerView.Adapter<Adapter_DefectList
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.defect_name.setText(defectName.get(position));
         String url = defectName.get(position);
-        Picasso.with(context).load(defectImage.get(position)).placeholder(R.drawable.loading).into(holder.defect_icon);
+        // The four-argument constructor has no image list: its rows keep the loading image.
+        Picasso.with(context).load(defectImage != null ? defectImage.get(position) : null).placeholder(R.drawable.loading).into(holder.defect_icon);
+        // A reused row shows its own position's mark, which the click below reads back.
+        holder.working_icon.setImageResource(defectList.contains(defectId.get(position)) ? R.drawable.fault_icon : R.drawable.working_icon);
         holder.layout.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -26,6 +26,8 @@ public class Adapter_MobileAge extends BaseAdapter {
       * click.
       */
      private RadioButton lastCheckedRB = null;
+     /** The row whose age was chosen last, or -1 before the first click. */
+     private int checkedPosition = -1;
     public interface AdapterListener {
         void onClick(String ageId);
     }
@@ -67,17 +69,24 @@ public class Adapter_MobileAge extends BaseAdapter {
         }
 
         holder.radiobutton.setText(ageName.get(position));
+        // A reused button shows whether its own row is the chosen one.
+        holder.radiobutton.setChecked(position == checkedPosition);
+        if (position == checkedPosition) {
+            lastCheckedRB = holder.radiobutton;
+        }
         holder.radiobutton.setOnClickListener(new View.OnClickListener()    {
 
             @Override
             public void onClick(View v){
-                // keep only one radio button checked across rows
-                if(lastCheckedRB != null){
+                // keep only one radio button checked across rows; a second tap on the chosen one
+                // leaves it checked
+                if(lastCheckedRB != null && lastCheckedRB != holder.radiobutton){
                     lastCheckedRB.setChecked(false);
                 }
                 // The tapped button checks itself. Keeping a reference to it here is what lets the
                 // next click uncheck it.
                 lastCheckedRB = holder.radiobutton;
+                checkedPosition = position;
                 // The listener gets the age id, not the label shown on the button.
                 mListener.onClick(ageId.get(position));
 

@@ -55,8 +55,11 @@ public class Adapter_Search_All_Mobile_Brands extends RecyclerView.Adapter<Adapt
                 @Override
                 public void onClick(View view) {
                     // The clicked item is looked up by its current adapter position in
-                    // itemListFiltered, so it follows the latest filter result.
-                    listener.onItemSelected(itemListFiltered.get(getAdapterPosition()));
+                    // itemListFiltered, so it follows the latest filter result. While the list is
+                    // being redrawn the row has no position, and the tap is dropped.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onItemSelected(itemListFiltered.get(getAdapterPosition()));
+                    }
                 }
             });
         }
@@ -86,9 +89,11 @@ public class Adapter_Search_All_Mobile_Brands extends RecyclerView.Adapter<Adapt
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs on a worker thread: the shown list is replaced only in publishResults.
+                List<GS_SearchMobileItems_New> filtered;
                 if(charString.isEmpty()){
                     // An empty query restores the full list.
-                    itemListFiltered=searchList;
+                    filtered=searchList;
                 }else{
                     // case-insensitive match on the item name
                     ArrayList<GS_SearchMobileItems_New> filteredList = new ArrayList<>();
@@ -100,11 +105,11 @@ public class Adapter_Search_All_Mobile_Brands extends RecyclerView.Adapter<Adapt
                         }
                     }
 
-                    itemListFiltered=filteredList;
+                    filtered=filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

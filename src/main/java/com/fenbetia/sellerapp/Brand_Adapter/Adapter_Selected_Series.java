@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fenbetia.sellerapp.Getter_Setter.GS_Mobile_Brand;
 import com.fenbetia.sellerapp.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -60,6 +61,7 @@ public class Adapter_Selected_Series extends BaseAdapter {
         // The name is set on every bind, recycled rows included, so a reused row never keeps the
         // previous item's text.
         holder.mobilebrandName.setText(mb.getMobile_brand_name());
+        Picasso.with(mContext).load(brand_icon).placeholder(R.drawable.loading).into(holder.mobileBrandImage);
         return convertView;
     }
     static class ViewHolder {

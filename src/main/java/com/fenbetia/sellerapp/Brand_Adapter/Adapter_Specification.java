@@ -40,8 +40,8 @@ public class Adapter_Specification  extends BaseAdapter {
     }
     @Override
     public long getItemId(int i) {
-        return spec_nameA.size();
-    } // number of items in the list
+        return i;
+    }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;

@@ -85,8 +85,8 @@ public class Adapter_Variant extends BaseAdapter {
                 // Activity; any other Context throws ClassCastException on tap. The current screen
                 // is finished after Specification_Details starts, so Back does not return to this
                 // list.
-                Animation.overridePendingTransitionEnter((Activity) (mContext));
                 mContext.startActivity(in_specification);
+                Animation.overridePendingTransitionEnter((Activity) (mContext));
                 ((Activity) (mContext)).finish();
             }
         });
