@@ -114,6 +114,7 @@ public final class SellerApiStandIn {
             Integer fault = faults.get(path.substring(path.lastIndexOf('/') + 1));
             if (fault != null) {
                 if (fault != 0) send(ex, fault, "text/html", "Server error".getBytes(StandardCharsets.UTF_8));
+                else ex.sendResponseHeaders(200, 1);   // and the connection drops before the body
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", png(path.substring(5)));
             } else {

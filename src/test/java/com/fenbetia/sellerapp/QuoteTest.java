@@ -176,6 +176,69 @@ public class QuoteTest {
         throw new AssertionError("no order at " + address + " among " + ids);
     }
 
+    /** Quote requests answered with an HTTP error say there is no data and crash nothing; there is then no Confirm. */
+    @Test
+    public void quoteRequestsAnsweredWithAnErrorSayNoData() {
+        App app = App.signedIn().launch(new Intent(App.context(), Other_Device_Details_Basic.class).putExtra("ele_item_id_data", "303"));
+        app.tap("Yes").tap("Next").tap("Next").tap("3 - 6 months");
+        StandIn.fail("condition-api.php", 500);
+        app.tap("Next");
+        assertEquals("No data found!", last(app));
+        StandIn.fail("calculate-price-api.php", 500);
+        app.tap("Good");
+        assertEquals("No data found!", last(app));
+        assertFalse(app.text(), app.text().contains("Confirm"));
+    }
+
+    /** Failed quote requests say so, and the flow goes on with this device's own ids, not an earlier quote's. */
+    @Test
+    public void failedQuoteRequestsSaySoAndGoOnWithThisDeviceOnly() {
+        App app = s9Price(App.signedIn());
+        StandIn.fail("check_promocode_v3.2.3.php", 500);
+        applyPromo(app, "WELCOME200");
+        assertShows(app, "₹ 6723*");
+
+        StandIn.fail("switched-on-off-status.php", 0);
+        app.launch(new Intent(App.context(), Other_Device_Details_Basic.class).putExtra("ele_item_id_data", "303"));
+        assertEquals("Please Try again!", last(app));
+        app.tap("Yes");
+        assertShows(app, "Screen Glass Broken");
+        StandIn.fail("condition-api.php", 0);
+        app.tap("Next").tap("Next").tap("3 - 6 months").tap("Next");
+        assertEquals("Please Try again!", last(app));
+        app.tap("Good");   // no condition id loaded for this device: no price
+        assertEquals("No data found!", last(app));
+        assertFalse(app.text(), app.text().contains("Confirm"));
+    }
+
+    @Test
+    public void guestOtpOrPriceRequestsThatFailSaySo() throws Exception {
+        String phone = "7" + String.format("%09d", System.nanoTime() % 1_000_000_000L);
+        App app = App.start().tap("Bengaluru").tap("Continue as guest");
+        toCondition(app, S9, new String[]{"Battery Faulty"}, new String[]{"Charger"}, "3 - 6 months").tap("Good");
+        StandIn.fail("guest-login-and-signup-OTP.php", 500);
+        app.type("Mobile number", phone).tap("Next");
+        assertEquals("Please Try again!", last(app));
+        StandIn.fail("guest-login-and-signup-OTP.php", 0);
+        app.tap("Good").type("Mobile number", phone).tap("Next");
+        assertEquals(2, app.toasts().stream().filter("Please Try again!"::equals).count());
+        assertFalse(app.text(), app.text().contains("Sending OTP"));
+
+        StandIn.heal("guest-login-and-signup-OTP.php");
+        StandIn.fail("check_guest-login-and-signup-OTP.php", 500);
+        app.tap("Good").type("Mobile number", phone).tap("Next").type("OTP", StandIn.lastOtp(phone)).tap("SUBMIT");
+        assertFalse(app.text(), app.text().contains("₹"));
+        StandIn.heal("check_guest-login-and-signup-OTP.php");
+        StandIn.fail("calculate-price-api.php", 0);
+        app.tap("Good").type("Mobile number", phone).tap("Next").type("OTP", StandIn.lastOtp(phone)).tap("SUBMIT");
+        assertEquals("Please Try again!", last(app));
+        assertFalse(app.text(), app.text().contains("Confirm"));
+    }
+
+    private static String last(App app) {
+        return app.toasts().get(app.toasts().size() - 1);
+    }
+
     /** A row view reused for another position shows that position's own choice; a second tap keeps the chosen age. */
     @Test
     public void reusedRowsShowTheirOwnChoice() {

@@ -27,6 +27,10 @@ public class StandIn {
         server.faults.put(file, status);
     }
 
+    public static void heal(String file) {
+        server.faults.remove(file);
+    }
+
     /** The last OTP the stand-in logged for this phone number, as a user reads it off the log. */
     public static String lastOtp(String phone) throws Exception {
         List<String> lines = Files.readAllLines(new File(System.getProperty("standin.log")).toPath());

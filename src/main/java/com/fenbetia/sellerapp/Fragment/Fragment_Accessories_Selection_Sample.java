@@ -141,6 +141,8 @@ public class Fragment_Accessories_Selection_Sample extends Fragment implements A
         call.enqueue(new Callback<GS_Status_Data>() {
             @Override
             public void onResponse(Call<GS_Status_Data> call, Response<GS_Status_Data> response) {
+                // The screen was left before the reply came: there is nothing to show it on.
+                if (getActivity() == null) return;
                 // The progress view is hidden before the body is checked, and onFailure hides it
                 // too, so it closes on every outcome.
                 ProgressingData.hideProgressingView(getActivity());
@@ -162,6 +164,8 @@ public class Fragment_Accessories_Selection_Sample extends Fragment implements A
             @Override
             public void onFailure(Call<GS_Status_Data> call, Throwable t) {
                 Log.d("RETROFIT_ERROR", "" + t.getMessage());
+                // The screen was left before the reply came: there is nothing to show it on.
+                if (getActivity() == null) return;
                 ProgressingData.hideProgressingView(getActivity());
             }
         });

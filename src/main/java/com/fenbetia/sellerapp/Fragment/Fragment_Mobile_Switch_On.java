@@ -58,8 +58,8 @@ public class Fragment_Mobile_Switch_On extends Fragment {
         item_img = (ImageView) view.findViewById(R.id.item_img);
         get_upto = (TextView) view.findViewById(R.id.get_upto);
 
-        // The status request runs without a connectivity check. On failure it only logs and hides
-        // the spinner.
+        // The status request runs without a connectivity check. On failure it hides the spinner
+        // and asks to try again.
         getSwitchOnStatus(get_Ele_item_Id);
 
         yes.setOnClickListener(new View.OnClickListener() {
@@ -68,9 +68,9 @@ public class Fragment_Mobile_Switch_On extends Fragment {
                 if (InternetConnection.checkConnection(getActivity())) {
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     Bundle bundle = new Bundle();
-                    // This forwards item_id from the status response, not the incoming argument.
-                    // It stays null until that request succeeds with status "1".
-                    bundle.putString("ele_item_id_defect", item_id);
+                    // This forwards item_id from the status response, or the incoming argument
+                    // (the same item) until that request has succeeded with status "1".
+                    bundle.putString("ele_item_id_defect", item_id != null ? item_id : get_Ele_item_Id);
                     Fragment_Defect_Selection_sample fragment = new Fragment_Defect_Selection_sample();
                     fragment.setArguments(bundle);
                     transaction.replace(R.id.frame_device_details, fragment, "NewFragmentTag");
@@ -99,8 +99,8 @@ public class Fragment_Mobile_Switch_On extends Fragment {
                         // back cannot return to this flow. finish() also ends the current
                         // activity.
                         itHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        Animation.overridePendingTransitionEnter(getActivity());
                         startActivity(itHome);
+                        Animation.overridePendingTransitionEnter(getActivity());
                         getActivity().finish();
                     }
                 });
@@ -117,6 +117,8 @@ public class Fragment_Mobile_Switch_On extends Fragment {
         call.enqueue(new Callback<GS_Status_Data>() {
             @Override
             public void onResponse(Call<GS_Status_Data> call, Response<GS_Status_Data> response) {
+                // The screen was left before the reply came: there is nothing to show it on.
+                if (getActivity() == null) return;
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
 
@@ -147,8 +149,11 @@ public class Fragment_Mobile_Switch_On extends Fragment {
             public void onFailure(Call<GS_Status_Data> call, Throwable t) {
                 // Log error here since request failed
                 Log.d("RETROFIT_ERROR", "" + t.getMessage());
+                // The screen was left before the reply came: there is nothing to show it on.
+                if (getActivity() == null) return;
 
                 ProgressingData.hideProgressingView(getActivity());
+                Toast.makeText(getActivity(), "Please Try again!", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -117,9 +117,9 @@ public class Fragment_Phone_Condition extends Fragment{
         Log.d("IGHKKL : ","item_id : "+item_id +"\naccessData : "+accessData1+"\ndefectData : "+defectData1 +
                 "\nperiodData : "+ periodData1);
 
-        // The ids are loaded once per view creation. When offline, nothing is loaded and a card
-        // click forwards whatever the static ids already hold. On a first run that is "" for the
-        // first card and null for the other three.
+        // The ids are loaded once per view creation; an earlier device's ids are dropped first.
+        // When offline, nothing is loaded and a card click forwards "".
+        productQualityData1 = productQualityData2 = productQualityData3 = productQualityData4 = "";
         if (InternetConnection.checkConnection(getActivity())) {
             getProductQualityDataNew(get_Ele_item_Id,get_defectData,get_accessIDData,mobileAgeIdData);
 
@@ -400,13 +400,14 @@ public class Fragment_Phone_Condition extends Fragment{
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Response : ", new Gson().toJson(response.body()));
 
-                String msg = response.body().getMsg();
+                // No body (an HTTP error) or no message counts as a failure.
+                String msg = response.body() != null ? response.body().getMsg() : null;
 
+                // The sending dialog closes on every answer, so that a failure can be tried again.
+                otp_sending_dialog.dismiss();
                 // The comparison is exact and case-sensitive, so "Success" counts as a failure and
                 // shows "Please Try again!".
-                if (msg.equals("success")) {
-                    // On any other message, and on failure, otp_sending_dialog is left showing.
-                    otp_sending_dialog.dismiss();
+                if ("success".equals(msg)) {
                     verify_otp.setContentView(R.layout.custom_verify_otp);
 
                     final EditText order_num = (EditText) verify_otp.findViewById(R.id.order_num_editText);
@@ -482,6 +483,8 @@ public class Fragment_Phone_Condition extends Fragment{
                 Log.d("RETROFIT_ERROR", t.getMessage() + "");
 
                 ProgressingData.hideProgressingView(getActivity());
+                otp_sending_dialog.dismiss();
+                Toast.makeText(getActivity(), "Please Try again!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -502,10 +505,10 @@ public class Fragment_Phone_Condition extends Fragment{
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Response : ", new Gson().toJson(response.body()));
 
-                String msg = response.body().getMsg();
+                String msg = response.body() != null ? response.body().getMsg() : null;
                 // custom_background is dismissed whatever the outcome.
                 custom_background.dismiss();
-                if (msg.equals("success")) {
+                if ("success".equals(msg)) {
                     Fragment_final_price fragment_final_price=new Fragment_final_price();
                     fragment_final_price.setArguments(bundle);
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -549,8 +552,9 @@ public class Fragment_Phone_Condition extends Fragment{
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Response : ", new Gson().toJson(response.body()));
 
-                // Only status "1" is treated as data. Any other status shows "No data found!".
-                if (response.body().getStatus().equals("1")) {
+                // Only status "1" is treated as data. Any other status, or no body as on an HTTP
+                // error, shows "No data found!".
+                if (response.body() != null && response.body().getStatus().equals("1")) {
 
                     ArrayList<String> condition_names = response.body().getCondition_name();
                     ArrayList<String> condition_id = response.body().getCondition_id();
@@ -579,9 +583,8 @@ public class Fragment_Phone_Condition extends Fragment{
                             Picasso.with(getActivity()).load(condition_image.get(3)).placeholder(R.drawable.loading).into(lowavg_img);
                         }
                         // With three conditions, everything shifts to the last three cards, so
-                        // index 0 goes to good. productQualityData1 keeps its previous value: ""
-                        // on a first run, or an id from an earlier four-condition load, since the
-                        // field is static.
+                        // index 0 goes to good. productQualityData1 keeps the "" that
+                        // onViewCreated set.
                         if (condition_names.size() == 3) {
 
                             productQualityData2 = condition_id.get(0);
@@ -607,6 +610,7 @@ public class Fragment_Phone_Condition extends Fragment{
                 Log.d("RETROFIT_ERROR", t.getMessage() + "");
 
                 ProgressingData.hideProgressingView(getActivity());
+                Toast.makeText(getActivity(), "Please Try again!", Toast.LENGTH_SHORT).show();
 
             }
         });

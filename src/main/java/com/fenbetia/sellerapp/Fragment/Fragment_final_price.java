@@ -303,11 +303,13 @@ public class Fragment_final_price extends Fragment {
         call.enqueue(new Callback<GS_Status_Data>() {
             @Override
             public void onResponse(Call<GS_Status_Data> call, Response<GS_Status_Data> response) {
+                // The screen was left before the reply came: there is nothing to show it on.
+                if (getActivity() == null) return;
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
-                // Status "1" marks success. Any other status only shows a message, and the fields
-                // loaded below stay null.
-                if (response.body().getStatus().equals("1")) {
+                // Status "1" marks success. Any other status, or no body as on an HTTP error, only
+                // shows a message and hides confirm, since the fields loaded below stay null.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     final_amount = response.body().getDevice_price();
                     device_price = response.body().getDevice_price();
                     itemid = response.body().getItem_id();
@@ -349,6 +351,7 @@ public class Fragment_final_price extends Fragment {
                     mobileAgeIdData = "";
                     phonCondition = "";
                 } else {
+                    confirm_ll.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), "No data found!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -356,7 +359,11 @@ public class Fragment_final_price extends Fragment {
             @Override
             public void onFailure(Call<GS_Status_Data> call, Throwable t) {
                 Log.d("RETROFIT_ERROR", "" + t.getMessage());
+                // The screen was left before the reply came: there is nothing to show it on.
+                if (getActivity() == null) return;
                 ProgressingData.hideProgressingView(getActivity());
+                confirm_ll.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "Please Try again!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -371,7 +378,8 @@ public class Fragment_final_price extends Fragment {
             public void onResponse(Call<GS_PromoCode> call, Response<GS_PromoCode> response) {
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
-                if (response.body().getStatus().equals("1")) {
+                // No body, as on an HTTP error, leaves the promo as it was.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
 
                     String promo_name = response.body().getPromo_name();
                     String promo_code = response.body().getPromo_code();
@@ -464,7 +472,7 @@ public class Fragment_final_price extends Fragment {
                         cancel_promo_final_ll.setVisibility(View.VISIBLE);
                     }
 
-                } else if (response.body().getMsg().equals("Invalid Promocode!")) {
+                } else if (response.body() != null && response.body().getMsg().equals("Invalid Promocode!")) {
                     promo_code = "0";
                     promo_value = "0";
                     // With final_selling_price_pc at "0", confirm later overwrites this with
