@@ -83,6 +83,31 @@ public class HomeTest {
     }
 
     @Test
+    public void underAGigabyteOfRamIsLookedUpAsOneGigabyte() {
+        device("Xiaomi", "Redmi Note 8");
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 512_000_000L;
+        shadowOf((ActivityManager) App.context().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        assertEquals("HomeActivity", screen(App.signedIn()));   // and looked up as:
+        assertEquals("(1GB/64GB)", App.context().getSharedPreferences(SharedPrefVariables.MY_PREFS, Context.MODE_PRIVATE)
+                .getString(SharedPrefVariables.MOBILE_TOTAL_MEMORY, null));
+    }
+
+    /** Home's requests answered with an HTTP error: an unknown device, one fallback ad, no categories; no crash. */
+    @Test
+    public void homeRequestsAnsweredWithAnErrorCrashNothing() {
+        device("Xiaomi", "Redmi Note 8");
+        App app = App.signedIn();
+        for (String file : new String[] {"item-get-upto-price-api.php", "getAdsImageUrl.php", "category-api.php", "user_review.php"})
+            StandIn.fail(file, 500);
+        app.menu("Change location").tap("Chennai");
+        assertEquals("HomeActivity", screen(app));
+        assertTrue(app.text(), app.text().contains("Look up your device"));
+        assertEquals(1, ((ViewPager) app.activity().findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertTrue(app.toasts().contains("No Data found!"));
+    }
+
+    @Test
     public void unknownDeviceShowsTheLookUpCard() {
         App app = App.signedIn();
         assertFalse(app.text(), app.text().contains("Sell your device"));

@@ -162,6 +162,18 @@ public class LocationAndAccountTest {
     }
 
     @Test
+    public void profileRequestsThatFailOrAnswerAnErrorCrashNothing() {
+        App app = App.signedIn();
+        StandIn.fail("sellerProfileDetails.php", 500);
+        StandIn.fail("es-count-of-orders-api.php", 500);
+        app.menu("My Profile").menu("Edit");   // nothing loaded to edit
+        assertEquals("HomeActivity", screen(app));
+        StandIn.fail("es-count-of-orders-api.php", 0);
+        app.menu("My Profile");
+        assertEquals("Please Try again!", last(app));
+    }
+
+    @Test
     public void districtsThatFailToLoadAskToTryAgain() {
         App app = App.start().tap("Other City");
         StandIn.fail("districtList.php", 0);

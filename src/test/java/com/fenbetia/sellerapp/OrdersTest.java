@@ -82,6 +82,14 @@ public class OrdersTest {
     }
 
     @Test
+    public void ordersAnsweredWithAnErrorSayNoData() {
+        App app = App.signedIn();
+        StandIn.fail("seller-orders-api.php", 500);
+        app.menu("My Orders");
+        assertEquals("No data Found!", app.toasts().get(app.toasts().size() - 1));
+    }
+
+    @Test
     public void aTapOpensTheOrdersDetails() {
         App app = open(App.signedIn().menu("My Orders"), "Samsung Galaxy S9 (4GB/64GB)", "Order Assigned");
         String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));

@@ -92,6 +92,8 @@ public class Home_Fragment_New extends Fragment {
     private String specification_id, specification_name, totalMemory, manufacture, model, brand_name, pass_model, item_name;
     private ImageView item_img;
     private final List<GS_Mobile_Brand> list = new ArrayList<>();
+    /** Turns the ad pager; it goes with this fragment's view. */
+    private Timer timer;
 
     private CardView look_up_ur_device_cardview, device_details_cardview;
     private SharedPreferences shared;
@@ -228,7 +230,8 @@ public class Home_Fragment_New extends Fragment {
                 // RAM is also truncated to whole gigabytes, then raised by one. For example,
                 // 3,900,000,000 bytes gives 3,808,593 KB, then 3,719 MB, then "3GB", and is shown
                 // as 4. Together with storage, the label reads "(4GB/64GB)".
-                int ramInteger = Integer.parseInt(ramRaw);
+                // Below one gigabyte formatSize gives KB or MB: no whole gigabyte.
+                int ramInteger = availableMegs.endsWith("GB") ? Integer.parseInt(ramRaw) : 0;
 
                 ramInteger = ramInteger + 1;
 
@@ -468,13 +471,13 @@ public class Home_Fragment_New extends Fragment {
 
                     if (brand_Item.size() != 0) {
 
+                        // A view made again for this fragment loads the brands again.
+                        list.clear();
                         for (int i = 0; i < brand_Item.size(); i++) {
 
                             GS_Mobile_Brand gsMobileBrand = new GS_Mobile_Brand(brand_Item.get(i),
                                     brand_item_image.get(i), brand_item_id.get(i));
 
-                            // Entries are appended to the field list, which is never cleared in
-                            // this class.
                             list.add(gsMobileBrand);
                         }
                         Adapter_Mobile_Brands adapter_mobile_brands = new Adapter_Mobile_Brands(getActivity(), list);
@@ -560,6 +563,8 @@ public class Home_Fragment_New extends Fragment {
             public void onResponse(@NonNull Call<User_Review> call, @NonNull Response<User_Review> response) {
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Responsee : ", "" + new Gson().toJson(response.body()));
+                // No body, as on an HTTP error: the strip stays as it is.
+                if (response.body() == null) return;
 
                 String status = response.body().getStatus();
 
@@ -589,6 +594,7 @@ public class Home_Fragment_New extends Fragment {
             @Override
             public void onFailure(@NonNull Call<User_Review> call, @NonNull Throwable t) {
                 Log.d("RETROFIT_ERROR:", "" + t.getMessage());
+                ProgressingData.hideProgressingView(getActivity());
                 Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -604,9 +610,10 @@ public class Home_Fragment_New extends Fragment {
             public void onResponse(@NonNull Call<JsonResponse> call, @NonNull Response<JsonResponse> response) {
                 ProgressingData.hideProgressingView(getActivity());
                 Log.d("Responsee : ", "" + new Gson().toJson(response.body()));
-                String status = response.body().getStatus();
+                // No body, as on an HTTP error, is taken as an unknown device.
+                String status = response.body() != null ? response.body().getStatus() : null;
 
-                if (status.equals("1")) {
+                if ("1".equals(status)) {
 
                     String getup_price = response.body().getGet_upto_price();
                     String get_item_img = response.body().getItem_img();
@@ -626,7 +633,7 @@ public class Home_Fragment_New extends Fragment {
                 } else {
                     // When the status is not "1", the message is read but not shown. Instead, the
                     // lookup card is revealed so the user can search manually.
-                    response.body().getMsg();
+                    if (response.body() != null) response.body().getMsg();
                     look_up_ur_device.setVisibility(View.VISIBLE);
                     look_up_ur_device_cardview.setVisibility(View.VISIBLE);
                 }
@@ -655,7 +662,7 @@ public class Home_Fragment_New extends Fragment {
                 // the category fields, which the refresh listener clears.
                 ArrayList<GS_CategoryData> arrayList = (ArrayList<GS_CategoryData>) response.body();
 
-                if (arrayList.size() == 0) {
+                if (arrayList == null || arrayList.size() == 0) {
                     Toast.makeText(getActivity(), "No Data found!", Toast.LENGTH_SHORT).show();
                 } else {
                     for (int i = 0; i < arrayList.size(); i++) {
@@ -768,13 +775,13 @@ public class Home_Fragment_New extends Fragment {
 
                 ArrayList<JsonResponse> arrayList = (ArrayList<JsonResponse>) response.body();
 
-                if (arrayList.size() != 0) {
+                if (arrayList != null && arrayList.size() != 0) {
                     for (int i = 0; i < arrayList.size(); i++) {
                         ImageUrl.add(arrayList.get(i).getImageUrl().toString());
                         pageLink.add(arrayList.get(i).getPageLink().toString());
                     }
                 } else {
-                    // An empty ad list still gets one fallback entry. The pager therefore always
+                    // An empty ad list, or none (an HTTP error), still gets one fallback entry. The pager therefore always
                     // has at least one page, and dots[0] below always exists.
                     ImageUrl.add("https://shop.example/api/ads/ads.jpg");
                     pageLink.add("https://shop.example/api/ads/ads.jpg");
@@ -822,7 +829,7 @@ public class Home_Fragment_New extends Fragment {
                     }
                 });
 
-                Timer timer = new Timer();
+                timer = new Timer();
                 // The timer starts at once and advances the pager every 2,300 ms.
                 timer.scheduleAtFixedRate(new MyTimerTask(), 0, 2300);
             }
@@ -835,6 +842,12 @@ public class Home_Fragment_New extends Fragment {
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
+    }
 
     public class MyTimerTask extends TimerTask {
 

@@ -133,6 +133,8 @@ public class MyOrder_Fragment extends Fragment implements Adapter_OrderList.Adap
                             reschedule_time.clear();
                             Item_image.clear();
                             orderID.clear();
+                            // The shown adapter holds these lists: it is told they are empty now.
+                            if (mAdapter != null) mAdapter.notifyDataSetChanged();
                             getOrderListNew(seller_id, mListener_);
                         } else
                             Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
@@ -165,11 +167,14 @@ public class MyOrder_Fragment extends Fragment implements Adapter_OrderList.Adap
             call.enqueue(new Callback<JS_Orders>() {
                 @Override
                 public void onResponse(Call<JS_Orders> call, Response<JS_Orders> response) {
+                    // The screen was left before the reply came: there is nothing to show it on.
+                    if (getActivity() == null) return;
                     // The progress overlay is hidden on both the response and the failure path, so
                     // one request never leaves it on screen.
                     ProgressingData.hideProgressingView(getActivity());
                     Log.d("Response : ", "" + new Gson().toJson(response.body()));
-                    if (response.body().getStatus().equals("1")) {
+                    // No body, as on an HTTP error, shows "No data Found!".
+                    if (response.body() != null && response.body().getStatus().equals("1")) {
                         // These assignments replace the list fields with the response's own lists.
                         // Only reschedule_date and reschedule_time keep the instances created in
                         // onViewCreated.
@@ -201,6 +206,9 @@ public class MyOrder_Fragment extends Fragment implements Adapter_OrderList.Adap
                                 reschedule_time.add(f_time);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                // An empty row keeps the two lists in line with the orders.
+                                reschedule_date.add("");
+                                reschedule_time.add("");
                             }
                         }
                         // A new adapter is built after every successful fetch because the list
@@ -218,6 +226,7 @@ public class MyOrder_Fragment extends Fragment implements Adapter_OrderList.Adap
                 @Override
                 public void onFailure(Call<JS_Orders> call, Throwable t) {
                     Log.d("RETROFIT_ERROR", "" + t.getMessage());
+                    if (getActivity() == null) return;
                     ProgressingData.hideProgressingView(getActivity());
                 }
             });

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -129,6 +130,8 @@ public class MyProfile_Fragment extends Fragment {
                 @Override
                 public void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
                     Log.d("Response : ", "" + new Gson().toJson(response.body()));
+                    // No body, as on an HTTP error, leaves the counts as they are.
+                    if (response.body() == null) return;
                     String status = response.body().getStatus();
                     String msg = response.body().getMsg();
                     String assign_orders = response.body().getAssign_orders();
@@ -136,7 +139,7 @@ public class MyProfile_Fragment extends Fragment {
                     String com_orders = response.body().getCom_orders();
                     String cancel_orders = response.body().getCancel_orders();
 
-                    if (status.equalsIgnoreCase("1")) {
+                    if ("1".equalsIgnoreCase(status)) {
                         assigned.setText(assign_orders);
                         onprogress.setText(onpro_orders);
                         complete.setText(com_orders);
@@ -150,6 +153,7 @@ public class MyProfile_Fragment extends Fragment {
                 @Override
                 public void onFailure(Call<JsonResponse> call, Throwable t) {
                     Log.d("RETROFIT_ERROR", "" + t.getMessage());
+                    Toast.makeText(getActivity(), "Please Try again!", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -169,6 +173,8 @@ public class MyProfile_Fragment extends Fragment {
                 public void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
                     ProgressingData.hideProgressingView(getActivity());
                     Log.d("Response : ", "" + new Gson().toJson(response.body()));
+                    // No body, as on an HTTP error, leaves the details as they are.
+                    if (response.body() == null) return;
                     String status = response.body().getStatus();
                     String msg = response.body().getMsg();
                     String ret_seller_id = response.body().getSeller_id();
@@ -178,7 +184,7 @@ public class MyProfile_Fragment extends Fragment {
                     String ret_city = response.body().getCity();
                     String ret_state = response.body().getState();
 
-                    if (msg.equalsIgnoreCase("Seller Details")) {
+                    if ("Seller Details".equalsIgnoreCase(msg)) {
                         name.setText(ret_name);
                         email.setText(ret_email);
                         phone_number.setText(ret_mobile_number);
@@ -214,7 +220,7 @@ public class MyProfile_Fragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.edit_menu:
                 // Profile details must be loaded before editing
-                if (intent_email.equalsIgnoreCase("") || intent_phone.equalsIgnoreCase("") || intent_name.equalsIgnoreCase(""))
+                if (TextUtils.isEmpty(intent_email) || TextUtils.isEmpty(intent_phone) || TextUtils.isEmpty(intent_name))
                     return true;
                 Intent intent = new Intent(getActivity(), Profile_Edit.class);
                 intent.putExtra("intent_phone", intent_phone);
