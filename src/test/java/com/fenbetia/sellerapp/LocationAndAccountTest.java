@@ -206,6 +206,32 @@ public class LocationAndAccountTest {
         assertFalse(app.text(), app.text().contains("Verify mobile number"));
     }
 
+    /** Each sign-up request answered with an HTTP error, and a failed OTP request, ask to try again; the sign-up stays open. */
+    @Test
+    public void signUpRequestsThatFailOrAnswerAnErrorAskToTryAgain() throws Exception {
+        String phone = freshPhone();
+        App app = App.start().tap("Bengaluru").tap("Sign up")
+                .type("Full name", "Asha Rao").type("Email", "f" + phone + "@seller.test").type("Mobile number", phone)
+                .type("Password (min. 8 characters)", "secret123")
+                .select("state_spinner", "Karnataka").select("district_spinner", "Mysuru");
+        StandIn.fail("checkMobileAndEmail.php", 500);
+        app.tap("Sign up");
+        StandIn.heal("checkMobileAndEmail.php");
+        StandIn.fail("guest-login-and-signup-OTP.php", 500);
+        app.tap("Sign up");
+        StandIn.fail("guest-login-and-signup-OTP.php", 0);
+        app.tap("Sign up");
+        assertFalse(app.text(), app.text().contains("Sending OTP"));
+        StandIn.heal("guest-login-and-signup-OTP.php");
+        StandIn.fail("check_guest-login-and-signup-OTP.php", 500);
+        app.tap("Sign up").type("OTP", StandIn.lastOtp(phone)).tap("SUBMIT");
+        StandIn.heal("check_guest-login-and-signup-OTP.php");
+        StandIn.fail("sellerSignUp.php", 500);
+        app.tap("Sign up").type("OTP", StandIn.lastOtp(phone)).tap("SUBMIT");
+        assertEquals(5, app.toasts().stream().filter("Please Try again!"::equals).count());
+        assertEquals("SignUp", screen(app));
+    }
+
     @Test
     public void patternsTellGoodEmailsAndPhonesFromBadOnes() {
         for (String good : new String[] {"demo@seller.test", "a.b@mail.co.in", "first-last+x@my-mail.com"})

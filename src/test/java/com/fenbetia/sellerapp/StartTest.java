@@ -3,6 +3,8 @@ package com.fenbetia.sellerapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fenbetia.sellerapp.Retrofit.ApiClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,13 @@ public class StartTest {
         assertEquals("City_List", app.activity().getClass().getSimpleName());
         assertEquals("From_Splash", app.activity().getIntent().getStringExtra("activity"));
         assertTrue(app.text(), app.text().contains("Bengaluru") && app.text().contains("Other City"));
+    }
+
+    @Test
+    public void eachApiClientKeepsItsOwnServer() {
+        StandIn.ensure();   // before ApiClient reads its host
+        assertEquals(ApiClient.BASE_URL, ApiClient.getClient().baseUrl().toString());
+        assertEquals(ApiClient.SAMPLE_URL, ApiClient.getClient_sample().baseUrl().toString());
     }
 
     @Test

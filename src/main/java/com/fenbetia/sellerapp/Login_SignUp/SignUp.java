@@ -409,11 +409,15 @@ public class SignUp extends AppCompatActivity {
                     public void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
                         ProgressingData.hideProgressingView(SignUp.this);
                         Log.d("Response : ", "" + new Gson().toJson(response.body()));
+                        if (response.body() == null) {   // an HTTP error
+                            Toast.makeText(SignUp.this, "Please Try again!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String status = response.body().getStatus();
                         String msg = response.body().getMsg();
                         // Only status "1" moves on to the OTP step; any other status shows the
                         // server's message instead. The sending dialog is opened here and is
-                        // dismissed only in sendOTPRequest after a "success" reply.
+                        // dismissed in sendOTPRequest when its answer or failure comes.
                         if (status.equals("1")) {
                             // show progress dialog requesting for OTP model
                             otp_sending_dialog.setContentView(R.layout.custom_otp_send_req_layout);
@@ -444,11 +448,12 @@ public class SignUp extends AppCompatActivity {
             public void onResponse(Call<Common> call, Response<Common> response) {
                 ProgressingData.hideProgressingView(SignUp.this);
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
-                String msg = response.body().getMsg();
-                // Only the exact message "success" opens the verification dialog. Otherwise the
-                // sending dialog stays up and a retry toast is shown.
-                if(msg.equals("success")){
-                    otp_sending_dialog.dismiss();
+                // No body (an HTTP error) or no message counts as a failure.
+                String msg = response.body() != null ? response.body().getMsg() : null;
+                // The sending dialog closes on every answer. Only the exact message "success"
+                // opens the verification dialog; otherwise a retry toast is shown.
+                otp_sending_dialog.dismiss();
+                if("success".equals(msg)){
                     verify_otp.setContentView(R.layout.custom_verify_otp);
                     final EditText order_num = (EditText)verify_otp.findViewById(R.id.order_num_editText);
                     TextView submit = (TextView)verify_otp.findViewById(R.id.submit);
@@ -522,6 +527,8 @@ public class SignUp extends AppCompatActivity {
             public void onFailure(Call<Common> call, Throwable t) {
                 Log.d("RETROFIT_ERROR", "" + t.getMessage());
                 ProgressingData.hideProgressingView(SignUp.this);
+                otp_sending_dialog.dismiss();
+                Toast.makeText(SignUp.this, "Please Try again!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -534,6 +541,10 @@ public class SignUp extends AppCompatActivity {
             public void onResponse(Call<Common> call, Response<Common> response) {
                 ProgressingData.hideProgressingView(SignUp.this);
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
+                if (response.body() == null) {   // an HTTP error
+                    Toast.makeText(SignUp.this, "Please Try again!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String msg = response.body().getMsg();
                 // Only the exact message "success" continues to account creation. Any other
                 // message is shown to the user, and the OTP dialog stays dismissed.
@@ -561,6 +572,10 @@ public class SignUp extends AppCompatActivity {
             public void onResponse(Call<JsonResponse> call, Response<JsonResponse> response) {
                 ProgressingData.hideProgressingView(SignUp.this);
                 Log.d("Response : ", "" + new Gson().toJson(response.body()));
+                if (response.body() == null) {   // an HTTP error
+                    Toast.makeText(SignUp.this, "Please Try again!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String Status = response.body().getStatus();
                 String msg = response.body().getMsg();
                 // On status "1" the form is cleared and the screen returns to Login. Any other

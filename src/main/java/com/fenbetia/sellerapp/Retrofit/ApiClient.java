@@ -23,7 +23,7 @@ public class ApiClient {
     public static final String OTP_URL = HOST + "/New-Web-Services/es-android-api/otp_test/";
     public static final String BASE_URL = HOST + "/web_services/customer/";
     public static final String SAMPLE_URL = System.getProperty("seller.api", "http://192.168.1.169") + "/Seller-App-API/";
-    private static Retrofit retrofit = null,admin = null,otp = null,new_seller = null;
+    private static Retrofit retrofit = null,sample = null,admin = null,otp = null,new_seller = null;
 
 
 
@@ -80,15 +80,13 @@ public class ApiClient {
         return retrofit;
     }
     public static Retrofit getClient_sample() {
-        // This shares the retrofit field with getClient, so whichever of the two runs first fixes
-        // the base URL both return.
-        if (retrofit==null) {
-            retrofit = new retrofit2.Retrofit.Builder()
+        if (sample==null) {
+            sample = new retrofit2.Retrofit.Builder()
                     .baseUrl(SAMPLE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofit;
+        return sample;
     }
 
 }
