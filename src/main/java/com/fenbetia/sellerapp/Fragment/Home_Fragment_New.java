@@ -781,8 +781,9 @@ public class Home_Fragment_New extends Fragment {
                         pageLink.add(arrayList.get(i).getPageLink().toString());
                     }
                 } else {
-                    // An empty ad list, or none (an HTTP error), still gets one fallback entry. The pager therefore always
-                    // has at least one page, and dots[0] below always exists.
+                    // An empty ad list, or none (an HTTP error), still gets one fallback entry.
+                    // The pager therefore always has at least one page, and dots[0] below always
+                    // exists.
                     ImageUrl.add("https://shop.example/api/ads/ads.jpg");
                     pageLink.add("https://shop.example/api/ads/ads.jpg");
                 }
