@@ -57,7 +57,10 @@ public final class SellerApiStandIn {
     private final String base;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final Random random = new Random();
-    /** Faults a test sets: a path ending in a key answers with that HTTP status, or drops its connection for 0. */
+    /**
+     * Faults a test sets: a request whose file name is a key answers with that HTTP status, or
+     * drops its connection for 0.
+     */
     public final Map<String, Integer> faults = new java.util.concurrent.ConcurrentHashMap<>();
 
     static final class Seller {

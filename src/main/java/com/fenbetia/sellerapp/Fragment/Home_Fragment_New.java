@@ -289,50 +289,9 @@ public class Home_Fragment_New extends Fragment {
             Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
         }
 
-        mobile.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (InternetConnection.checkConnection(getActivity())) {
-
-                    Intent intent = new Intent(getActivity(), Brand_List.class);
-                    intent.putExtra("brand_name", "Mobile");
-                    Animation.overridePendingTransitionEnter(getActivity());
-                    startActivity(intent);
-                } else {
-                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
-
-        tablet.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (InternetConnection.checkConnection(getActivity())) {
-
-                    Intent intent = new Intent(getActivity(), Tablet_Brands.class);
-                    intent.putExtra("brand_name", "Tablet");
-                    Animation.overridePendingTransitionEnter(getActivity());
-                    startActivity(intent);
-                } else {
-                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
-
-        laptop.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (InternetConnection.checkConnection(getActivity())) {
-
-                    Intent intent = new Intent(getActivity(), Laptop_Brands.class);
-                    intent.putExtra("brand_name", "Laptop");
-                    Animation.overridePendingTransitionEnter(getActivity());
-                    startActivity(intent);
-                } else {
-                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        mobile.setOnClickListener(opensBrands(Brand_List.class, "Mobile"));
+        tablet.setOnClickListener(opensBrands(Tablet_Brands.class, "Tablet"));
+        laptop.setOnClickListener(opensBrands(Laptop_Brands.class, "Laptop"));
 
         more_gadget.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -843,6 +802,24 @@ public class Home_Fragment_New extends Fragment {
         });
     }
 
+
+    /** A tile's tap: opens this brand screen for its category when a connection is present. */
+    private View.OnClickListener opensBrands(final Class<?> screen, final String category) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (InternetConnection.checkConnection(getActivity())) {
+
+                    Intent intent = new Intent(getActivity(), screen);
+                    intent.putExtra("brand_name", category);
+                    Animation.overridePendingTransitionEnter(getActivity());
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(getActivity(), "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
+    }
 
     @Override
     public void onDestroyView() {
