@@ -52,9 +52,10 @@ public class OrdersTest {
         assertEquals(R.drawable.onprogress_icon, icon(progress));
 
         View assigned = row(app, "Samsung Galaxy S9 (4GB/64GB)", "Order Assigned");
-        assertEquals("Price ₹ 6,972.00 Order Assigned Re-scheduled on TOMORROW at 11:00 AM",
+        String when = LocalDate.now().isAfter(StandIn.sampleDay) ? "TODAY" : "on TOMORROW";
+        assertEquals("Price ₹ 6,972.00 Order Assigned Re-scheduled " + when + " at 11:00 AM",
                 texts(assigned, R.id.quote_price_data, R.id.final_price, R.id.order_status, R.id.reschedule_date));
-        String day = LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("MMM dd,yyyy", Locale.ENGLISH));
+        String day = StandIn.sampleDay.minusDays(2).format(DateTimeFormatter.ofPattern("MMM dd,yyyy", Locale.ENGLISH));
         assertEquals(day + "/02:05 PM", texts(assigned, R.id.date));
 
         View completed = row(app, "Apple iPhone 8 (2GB/64GB)", "Completed");   // requoted 400 below its price
@@ -92,7 +93,7 @@ public class OrdersTest {
     @Test
     public void aTapOpensTheOrdersDetails() {
         App app = open(App.signedIn().menu("My Orders"), "Samsung Galaxy S9 (4GB/64GB)", "Order Assigned");
-        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));
+        String tomorrow = StandIn.sampleDay.plusDays(1).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));
         assertEquals("1003 Order Assigned Battery Faulty Charger Above 11 months Average ₹ 6972 Demo Seller 12, MG Road Bengaluru Karnataka - 560001",
                 texts(app, R.id.orderno, R.id.order_status, R.id.defect_list, R.id.access_list, R.id.mobile_age, R.id.quality,
                         R.id.final_price_additional, R.id.name, R.id.address, R.id.city, R.id.pincode));

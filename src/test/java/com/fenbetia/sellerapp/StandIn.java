@@ -4,6 +4,7 @@ import standin.SellerApiStandIn;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -13,12 +14,17 @@ public class StandIn {
 
     private static SellerApiStandIn server;
 
+    /** The day the stand-in started here made its sample orders on, which a run past midnight still sees. */
+    public static LocalDate sampleDay = LocalDate.now();
+
     /** Starts the stand-in once, and lifts the faults an earlier test set. */
     public static synchronized void ensure() {
         if (System.getProperty("standin.log") == null)
             System.setProperty("standin.log", "target/stand-in.log");
-        if (System.getProperty("seller.api") == null)
+        if (System.getProperty("seller.api") == null) {
+            sampleDay = LocalDate.now();
             System.setProperty("seller.api", (server = SellerApiStandIn.start(0)).baseUrl());
+        }
         if (server != null) server.faults.clear();
     }
 
