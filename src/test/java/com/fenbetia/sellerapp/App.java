@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -159,6 +160,16 @@ public class App {
     /** Every toast shown so far, oldest first. */
     public List<String> toasts() {
         return toasts;
+    }
+
+    /** The toast shown last. */
+    public String lastToast() {
+        return toasts.get(toasts.size() - 1);
+    }
+
+    /** Whether this drawable is the one this resource gives. */
+    public static boolean sameImage(int res, Drawable shown) {
+        return shown != null && shown.getConstantState() == context().getDrawable(res).getConstantState();
     }
 
     // ---- what the screen shows ----

@@ -154,7 +154,7 @@ public class CatalogueTest {
         App app = App.signedIn().tap("Mobile").pick("grid", 0).tap("iPhone").tap("iPhone 8");
         StandIn.fail("model-spec-api.php", 0);
         app.tap("(2GB/256GB)");
-        assertEquals("Please Try again!", app.toasts().get(app.toasts().size() - 1));
+        assertEquals("Please Try again!", app.lastToast());
         app.launch(new Intent(App.context(), Search_Others_Mobile_device_Details.class)
                 .putExtra("item_specification_name", "7T (8GB/256GB)").putExtra("item_specification_id", "402"));
         StandIn.fail("getUpTo-Amount.php", 0);
@@ -163,7 +163,7 @@ public class CatalogueTest {
                     .putExtra("item_specification_id", "203").putExtra("brand_name_for_set_icon", "Samsung"))
                     .tap("Find assured selling price");
             assertEquals(shown.getSimpleName(), screen(app));
-            assertEquals("No data found!", app.toasts().get(app.toasts().size() - 1));
+            assertEquals("No data found!", app.lastToast());
         }
     }
 
@@ -194,7 +194,7 @@ public class CatalogueTest {
         assertSameImage(R.drawable.dell_logo, local.getDrawable());
         ImageView remote = adapter.getView(1, null, null).findViewById(R.id.brand_image);
         assertNotNull(remote.getDrawable()); // Picasso's placeholder while the path loads
-        assertFalse(sameImage(R.drawable.dell_logo, remote.getDrawable()));
+        assertFalse(App.sameImage(R.drawable.dell_logo, remote.getDrawable()));
     }
 
     // ---- helpers ----
@@ -208,12 +208,8 @@ public class CatalogueTest {
         for (String t : texts) assertTrue("no \"" + t + "\" in\n" + screen, screen.contains(t));
     }
 
-    private static boolean sameImage(int res, Drawable shown) {
-        return shown != null && shown.getConstantState() == App.context().getDrawable(res).getConstantState();
-    }
-
     private static void assertSameImage(int res, Drawable shown) {
-        assertTrue("not " + App.context().getResources().getResourceEntryName(res), sameImage(res, shown));
+        assertTrue("not " + App.context().getResources().getResourceEntryName(res), App.sameImage(res, shown));
     }
 
     private static int filter(Adapter_Search_All_Mobile_Brands adapter, String query) {

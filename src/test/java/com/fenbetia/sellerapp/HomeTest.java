@@ -54,10 +54,6 @@ public class HomeTest {
         return app.activity().getClass().getSimpleName();
     }
 
-    private static String lastToast(App app) {
-        return app.toasts().get(app.toasts().size() - 1);
-    }
-
     private static String page(App app) {
         return ((AppCompatActivity) app.activity()).getSupportFragmentManager()
                 .findFragmentById(R.id.home_container).getClass().getSimpleName();
@@ -174,7 +170,7 @@ public class HomeTest {
         assertTrue(app.text(), app.text().contains("Redmi Note\nRedmi\n"));
         app.back();
         assertEquals("HomeActivity", pickBrand(app, "Nokia"));
-        assertEquals("No Data Found!", lastToast(app));
+        assertEquals("No Data Found!", app.lastToast());
     }
 
     private static String pickBrand(App app, String brand) {
@@ -279,7 +275,7 @@ public class HomeTest {
         try {
             app.tap("Mobile");
             assertEquals("HomeActivity", screen(app));
-            assertEquals("No internet connection found. Check your connection!", lastToast(app));
+            assertEquals("No internet connection found. Check your connection!", app.lastToast());
         } finally {
             app.network(true);
         }

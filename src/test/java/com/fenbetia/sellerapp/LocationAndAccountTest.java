@@ -93,20 +93,20 @@ public class LocationAndAccountTest {
                 .type("Full name", "Asha Rao").type("Email", "demo@seller.test").type("Mobile number", phone)
                 .type("Password (min. 8 characters)", "secret123")
                 .select("state_spinner", "Karnataka").select("district_spinner", "Mysuru").tap("Sign up");
-        assertEquals("Email already registered!", last(app));
+        assertEquals("Email already registered!", app.lastToast());
         app.type("Email", email).type("Mobile number", "9876543210").tap("Sign up");
-        assertEquals("Mobile number already registered!", last(app));
+        assertEquals("Mobile number already registered!", app.lastToast());
 
         app.type("Mobile number", phone).tap("Sign up");
         String otp = StandIn.lastOtp(phone);
         String wrong = (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1);
         app.type("OTP", wrong).tap("SUBMIT");
-        assertEquals("Invalid OTP!", last(app));
+        assertEquals("Invalid OTP!", app.lastToast());
         assertEquals("SignUp", screen(app));
 
         app.tap("Sign up").type("OTP", StandIn.lastOtp(phone)).tap("SUBMIT");
         assertEquals("Login", screen(app));
-        assertEquals("Registered successfully! Please login to continue.", last(app));
+        assertEquals("Registered successfully! Please login to continue.", app.lastToast());
         logIn(app, email, "secret123");
         assertEquals("HomeActivity", screen(app));
     }
@@ -115,9 +115,9 @@ public class LocationAndAccountTest {
     public void logInWrongPasswordForgotPasswordAndGuest() {
         App app = logIn(App.start().tap("Bengaluru"), "demo@seller.test", "wrong-pass");
         assertEquals("Login", screen(app));
-        assertEquals("Invalid email or password!", last(app));
+        assertEquals("Invalid email or password!", app.lastToast());
         app.tap("Forgot password?");
-        assertEquals("Your password has been sent to your registered email!", last(app));
+        assertEquals("Your password has been sent to your registered email!", app.lastToast());
         logIn(app, "demo@seller.test", "demo1234");
         assertEquals("HomeActivity", screen(app));
         assertEquals("1", sellerId());
@@ -143,7 +143,7 @@ public class LocationAndAccountTest {
         logIn(app.menu("Log out").tap("Bengaluru"), email, "secret123").menu("My Profile").menu("Edit")
                 .type("Full name", "Ravi K").select("state_spinner", "Tamil Nadu").select("district_spinner", "Madurai")
                 .tap("Update");
-        assertEquals("Successfully updated your profile!", last(app));
+        assertEquals("Successfully updated your profile!", app.lastToast());
         shown = app.menu("My Profile").text();
         assertTrue(shown, shown.contains("Ravi K\n") && shown.contains(email) && shown.contains("Madurai, Tamil Nadu"));
     }
@@ -153,11 +153,11 @@ public class LocationAndAccountTest {
     @Test
     public void profileEditWantsAStateAndACityOfThatState() {
         App app = App.signedIn().menu("My Profile").menu("Edit").tap("Update");
-        assertEquals("Please select State!", last(app));
+        assertEquals("Please select State!", app.lastToast());
         app.select("state_spinner", "Tamil Nadu").tap("Update");
-        assertEquals("Please select City!", last(app));
+        assertEquals("Please select City!", app.lastToast());
         app.select("district_spinner", "Madurai").select("state_spinner", "Kerala").tap("Update");
-        assertEquals("Please select City!", last(app));
+        assertEquals("Please select City!", app.lastToast());
         assertEquals("Profile_Edit", screen(app));
     }
 
@@ -170,7 +170,7 @@ public class LocationAndAccountTest {
         assertEquals("HomeActivity", screen(app));
         StandIn.fail("es-count-of-orders-api.php", 0);
         app.menu("My Profile");
-        assertEquals("Please Try again!", last(app));
+        assertEquals("Please Try again!", app.lastToast());
     }
 
     @Test
@@ -178,7 +178,7 @@ public class LocationAndAccountTest {
         App app = App.start().tap("Other City");
         StandIn.fail("districtList.php", 0);
         app.tap("Karnataka");
-        assertEquals("Please Try again!", last(app));
+        assertEquals("Please Try again!", app.lastToast());
     }
 
     @Test
@@ -188,7 +188,7 @@ public class LocationAndAccountTest {
         for (String error : new String[] {"Please enter your name!", "Please enter valid email!",
                 "Please enter valid Mobile number!", "Please enter password!"})
             assertTrue(shown, shown.contains(error));
-        assertEquals("Please select State!", last(app));
+        assertEquals("Please select State!", app.lastToast());
 
         app.type("Full name", "A").type("Email", "asha@mail").type("Mobile number", freshPhone())
                 .type("Password (min. 8 characters)", "short7c").select("state_spinner", "Kerala").tap("Sign up");
@@ -196,13 +196,13 @@ public class LocationAndAccountTest {
         assertTrue(shown, shown.contains("Please enter your name!") && shown.contains("Please enter valid email!")
                 && shown.contains("Password should be minimum 8 characters!"));
         assertFalse(shown, shown.contains("Mobile number!"));
-        assertEquals("Please select City!", last(app));
+        assertEquals("Please select City!", app.lastToast());
 
         int toasts = app.toasts().size();
         app.type("Full name", "Asha").type("Email", "asha@mail.in").type("Password (min. 8 characters)", "secret123")
                 .tap("Sign up");
         assertEquals(toasts + 1, app.toasts().size());
-        assertEquals("Please select City!", last(app));
+        assertEquals("Please select City!", app.lastToast());
         assertFalse(app.text(), app.text().contains("Verify mobile number"));
     }
 
@@ -275,10 +275,5 @@ public class LocationAndAccountTest {
         }
         assertTrue("filter did not finish", done[0]);
         return adapter.getItemCount();
-    }
-
-    private static String last(App app) {
-        List<String> toasts = app.toasts();
-        return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
     }
 }

@@ -87,7 +87,7 @@ public class OrdersTest {
         App app = App.signedIn();
         StandIn.fail("seller-orders-api.php", 500);
         app.menu("My Orders");
-        assertEquals("No data Found!", app.toasts().get(app.toasts().size() - 1));
+        assertEquals("No data Found!", app.lastToast());
     }
 
     @Test

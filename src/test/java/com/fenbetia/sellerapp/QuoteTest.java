@@ -183,10 +183,10 @@ public class QuoteTest {
         app.tap("Yes").tap("Next").tap("Next").tap("3 - 6 months");
         StandIn.fail("condition-api.php", 500);
         app.tap("Next");
-        assertEquals("No data found!", last(app));
+        assertEquals("No data found!", app.lastToast());
         StandIn.fail("calculate-price-api.php", 500);
         app.tap("Good");
-        assertEquals("No data found!", last(app));
+        assertEquals("No data found!", app.lastToast());
         assertFalse(app.text(), app.text().contains("Confirm"));
     }
 
@@ -200,14 +200,14 @@ public class QuoteTest {
 
         StandIn.fail("switched-on-off-status.php", 0);
         app.launch(new Intent(App.context(), Other_Device_Details_Basic.class).putExtra("ele_item_id_data", "303"));
-        assertEquals("Please Try again!", last(app));
+        assertEquals("Please Try again!", app.lastToast());
         app.tap("Yes");
         assertShows(app, "Screen Glass Broken");
         StandIn.fail("condition-api.php", 0);
         app.tap("Next").tap("Next").tap("3 - 6 months").tap("Next");
-        assertEquals("Please Try again!", last(app));
+        assertEquals("Please Try again!", app.lastToast());
         app.tap("Good");   // no condition id loaded for this device: no price
-        assertEquals("No data found!", last(app));
+        assertEquals("No data found!", app.lastToast());
         assertFalse(app.text(), app.text().contains("Confirm"));
     }
 
@@ -218,7 +218,7 @@ public class QuoteTest {
         toCondition(app, S9, new String[]{"Battery Faulty"}, new String[]{"Charger"}, "3 - 6 months").tap("Good");
         StandIn.fail("guest-login-and-signup-OTP.php", 500);
         app.type("Mobile number", phone).tap("Next");
-        assertEquals("Please Try again!", last(app));
+        assertEquals("Please Try again!", app.lastToast());
         StandIn.fail("guest-login-and-signup-OTP.php", 0);
         app.tap("Good").type("Mobile number", phone).tap("Next");
         assertEquals(2, app.toasts().stream().filter("Please Try again!"::equals).count());
@@ -231,12 +231,8 @@ public class QuoteTest {
         StandIn.heal("check_guest-login-and-signup-OTP.php");
         StandIn.fail("calculate-price-api.php", 0);
         app.tap("Good").type("Mobile number", phone).tap("Next").type("OTP", StandIn.lastOtp(phone)).tap("SUBMIT");
-        assertEquals("Please Try again!", last(app));
+        assertEquals("Please Try again!", app.lastToast());
         assertFalse(app.text(), app.text().contains("Confirm"));
-    }
-
-    private static String last(App app) {
-        return app.toasts().get(app.toasts().size() - 1);
     }
 
     /** A row view reused for another position shows that position's own choice; a second tap keeps the chosen age. */
@@ -246,7 +242,7 @@ public class QuoteTest {
         RecyclerView defects = (RecyclerView) app.find("rv_defect_list");
         Adapter_DefectList.MyViewHolder row = (Adapter_DefectList.MyViewHolder) defects.findViewHolderForAdapterPosition(0);
         ((Adapter_DefectList) defects.getAdapter()).onBindViewHolder(row, 1);
-        assertTrue(shows(R.drawable.working_icon, row.working_icon));
+        assertTrue(App.sameImage(R.drawable.working_icon, row.working_icon.getDrawable()));
         Adapter_DefectList noImages = new Adapter_DefectList(app.activity(),
                 new ArrayList<>(Arrays.asList("Body Damaged")), new ArrayList<>(Arrays.asList("8")), null);
         noImages.onBindViewHolder(noImages.onCreateViewHolder(defects, 0), 0);
@@ -255,7 +251,7 @@ public class QuoteTest {
         GridView accessories = (GridView) app.find("accessories_grid");
         View charger = accessories.getChildAt(0);
         accessories.getAdapter().getView(1, charger, accessories);
-        assertTrue(shows(R.drawable.havent, charger.findViewById(R.id.havent_icon)));
+        assertTrue(App.sameImage(R.drawable.havent, ((ImageView) charger.findViewById(R.id.havent_icon)).getDrawable()));
 
         app.tap("Next").tap("3 - 6 months").tap("3 - 6 months");
         assertTrue(app.text(), app.text().contains("(x) 3 - 6 months"));
@@ -263,10 +259,6 @@ public class QuoteTest {
         View chosen = ages.getChildAt(1);
         ages.getAdapter().getView(2, chosen, ages);
         assertFalse(((RadioButton) chosen.findViewById(R.id.mobileage)).isChecked());
-    }
-
-    private static boolean shows(int res, View image) {
-        return ((ImageView) image).getDrawable().getConstantState() == App.context().getDrawable(res).getConstantState();
     }
 
     @Test
