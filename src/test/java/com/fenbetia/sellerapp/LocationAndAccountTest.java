@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Issue 5: choosing a location, signing up, logging in and the profile, run as a seller does. */
+/** Choosing a location, signing up, logging in and the profile, run as a seller does. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationAndAccountTest {
 
