@@ -67,7 +67,7 @@ public class City_List extends AppCompatActivity {
             Window window = getWindow();
             // The light status bar flag needs API 23. It gives dark icons on the light status bar
             // color set below.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#f2f3f4"));
@@ -173,7 +173,7 @@ public class City_List extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         receiver = new NetworkChangeReceiver();
         // Registered in onStart and unregistered in onStop so the receiver is active only while
         // the screen is visible. A new instance is created each start.

@@ -106,7 +106,7 @@ public class Details_for_Deivce_PickUp extends AppCompatActivity {
         city_spinner = findViewById(R.id.city_spinner);
         Button place_order = findViewById(R.id.place_order);
 
-        shared = getSharedPreferences(SharedPrefVariables.MY_PREFS, 0);
+        shared = getSharedPreferences(SharedPrefVariables.MY_PREFS, MODE_PRIVATE);
         p_name.setText(shared.getString(SharedPrefVariables.S_NAME, ""));
         p_phone.setText(shared.getString(SharedPrefVariables.S_MOBILENUMBER, ""));
         p_email.setText(shared.getString(SharedPrefVariables.S_EMAIL, ""));

@@ -121,7 +121,7 @@ public class Profile_Edit extends AppCompatActivity {
         city_name = new ArrayList<>();
         citys_state_code_id = new ArrayList<>();
 
-        shared = getSharedPreferences(SharedPrefVariables.MY_PREFS, 0);
+        shared = getSharedPreferences(SharedPrefVariables.MY_PREFS, MODE_PRIVATE);
 
        // Profile updates go through the New_Seller client. The state and city lists use
        // Admin_getClient instead.

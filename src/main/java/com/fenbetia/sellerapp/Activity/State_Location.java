@@ -3,6 +3,7 @@ package com.fenbetia.sellerapp.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -311,8 +312,8 @@ public class State_Location extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         IntentFilter intentFilter = new IntentFilter(
-                "android.net.conn.CONNECTIVITY_CHANGE");
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                ConnectivityManager.CONNECTIVITY_ACTION);
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         receiver=new NetworkChangeReceiver();
         // Registered in onStart and unregistered in onStop, so it only receives while the screen
         // is visible. Each start creates a new receiver, and onStop removes that same instance.

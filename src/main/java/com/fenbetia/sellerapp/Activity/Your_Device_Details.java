@@ -2,6 +2,7 @@ package com.fenbetia.sellerapp.Activity;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -133,8 +134,8 @@ public class Your_Device_Details extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         IntentFilter intentFilter = new IntentFilter(
-                "android.net.conn.CONNECTIVITY_CHANGE");
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                ConnectivityManager.CONNECTIVITY_ACTION);
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         receiver = new NetworkChangeReceiver();
         // Listens for connectivity changes only between onStart and onStop. A new receiver is made
         // on each start and removed in onStop.

@@ -260,7 +260,7 @@ public class Series_List extends AppCompatActivity {
         // A new receiver is registered on every start and removed in onStop, one registration per
         // visible period.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         receiver = new NetworkChangeReceiver();
         this.registerReceiver(receiver, filter);
 

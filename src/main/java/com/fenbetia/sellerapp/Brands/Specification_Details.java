@@ -74,9 +74,9 @@ public class Specification_Details extends AppCompatActivity {
 
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#000000\"><small>Your Device</small></font>"));
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.white_toolbar));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            if(Build.VERSION.SDK_INT >= 23 ){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
                 View decor = getWindow().getDecorView();
                 decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -222,7 +222,7 @@ public class Home_Fragment_New extends Fragment {
                 long totalMemory1 = 0;
                 // totalMem exists only from API level 16. Below that it stays 0, formatSize
                 // returns "0", and the RAM figure becomes 1.
-                if (android.os.Build.VERSION.SDK_INT >= 16) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     totalMemory1 = memInfo.totalMem;
                 }
                 String availableMegs = formatSize(totalMemory1);

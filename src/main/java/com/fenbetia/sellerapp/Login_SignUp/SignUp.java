@@ -71,11 +71,11 @@ public class SignUp extends AppCompatActivity {
 
         // setStatusBarColor exists from API 21. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for
         // the colour to apply.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window =getWindow();
             // The light status bar flag needs API 23. It gives dark status bar icons so they stay
             // readable on the light bar colour.
-            if(Build.VERSION.SDK_INT >= 23)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
