@@ -81,7 +81,7 @@ public class City_List extends AppCompatActivity {
         cityName = new ArrayList<String>();
         cityId = new ArrayList<String>();
         CityList = new ArrayList<GS_City_List>();
-        getStateList();
+        getCityList();
 
         // The callback fills CityList and calls notifyDataSetChanged on this adapter. Retrofit
         // delivers callbacks on the main thread, so onCreate finishes first and the adapter is set
@@ -90,7 +90,7 @@ public class City_List extends AppCompatActivity {
         simpleGridView.setAdapter(adapter);
     }
 
-    private void getStateList() {
+    private void getCityList() {
         Call<List<JsonResponse>> getData = ApiClient.New_Seller_getClient().create(ApiInterface.class).getCityListData();
         // The progress view is hidden in both onResponse and onFailure, so every path that ends
         // the call must hide it.
@@ -107,7 +107,7 @@ public class City_List extends AppCompatActivity {
                     // An empty or null body adds nothing, not even the "Other City" entry, so the
                     // grid stays empty.
                     if (arry != null && arry.size() != 0) {
-                        GS_City_List getterSetter_list;
+                        GS_City_List city;
                         String city_id = "", city_name = "", city_img = "";
                         int data_size = arry.size();
                         // One extra pass past the last city appends the "Other City" entry
@@ -116,13 +116,13 @@ public class City_List extends AppCompatActivity {
                                 city_id = arry.get(i).getCity_id();
                                 city_name = arry.get(i).getCity_name();
                                 city_img = arry.get(i).getCity_img();
-                                getterSetter_list = new GS_City_List(city_id, city_name, city_img);
+                                city = new GS_City_List(city_id, city_name, city_img);
                             } else {
                                 // Synthetic entry with id "0". With 5 cities from the server the
                                 // grid gets 6 items, this one last.
-                                getterSetter_list = new GS_City_List("0", "Other City", "https://images.example/city_images/circlewhite_xxxhdpi.png");
+                                city = new GS_City_List("0", "Other City", "https://images.example/city_images/circlewhite_xxxhdpi.png");
                             }
-                            CityList.add(getterSetter_list);
+                            CityList.add(city);
                         }
                         adapter.notifyDataSetChanged();
                     }

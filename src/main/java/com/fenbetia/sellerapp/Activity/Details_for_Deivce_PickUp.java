@@ -205,7 +205,6 @@ public class Details_for_Deivce_PickUp extends AppCompatActivity {
 
     private void placeOrder(String name, String phone, String email, String address, String pincode, String time) {
         String seller_id = shared.getString(SharedPrefVariables.S_ID, "");
-        // The 10th argument is sent under the key "city" and the 11th under "state".
         Call<JsonResponse> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getConfirmOrderDataNew(
                 itemid, acc_id_list, defect_id_list, age_id_list, quality_id_list, seller_id, name, phone, address,
                 city, state, email, time, device_price_pc, final_selling_price_pc, pincode, promo_code, promo_value, "android");

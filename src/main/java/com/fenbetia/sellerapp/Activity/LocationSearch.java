@@ -50,7 +50,7 @@ import retrofit2.Response;
  */
 public class LocationSearch extends AppCompatActivity implements Adapter_Location.LocationsAdapterListener {
 
-    private List<GS_Location> contactList;
+    private List<GS_Location> districtList;
     private RecyclerView recyclerView;
     private Adapter_Location mAdapter;
     ArrayList<String> district_id,stateID_List, district_name;
@@ -96,9 +96,9 @@ public class LocationSearch extends AppCompatActivity implements Adapter_Locatio
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle("Search ("+state_title+") ");
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        contactList = new ArrayList<>();
+        districtList = new ArrayList<>();
         district_name = new ArrayList<>();
-        mAdapter = new Adapter_Location(this, contactList,this);
+        mAdapter = new Adapter_Location(this, districtList,this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
@@ -155,29 +155,28 @@ public class LocationSearch extends AppCompatActivity implements Adapter_Locatio
             @Override
             public void onResponse(Call<List<JsonResponse>>call, Response<List<JsonResponse>> response) {
                 ProgressingData.hideProgressingView( LocationSearch.this);
-                GS_Location movie = new GS_Location();
                 // The body is serialized only for the log line. A null body is logged as "null".
                 String res = new Gson().toJson(response.body());
                 Log.d("Response : ", ""+res);
                 // A null body or an empty list leaves the current rows untouched and shows no
                 // message.
                 if (response.body()!= null) {
-                    ArrayList<JsonResponse>contacts=(ArrayList<JsonResponse>)response.body();
-                    if(contacts.size()!=0){
-                        for (int i = 0; i < contacts.size(); i++) {
-                            GS_Location contact = new GS_Location();
+                    ArrayList<JsonResponse>districts=(ArrayList<JsonResponse>)response.body();
+                    if(districts.size()!=0){
+                        for (int i = 0; i < districts.size(); i++) {
+                            GS_Location district = new GS_Location();
                             // Each row keeps the state id sent by the server next to its district
                             // id and name.
-                            String list_food_id = contacts.get(i).getState_id();
-                            String list_district_name = contacts.get(i).getDistrict_name();
-                            String list_district_id = contacts.get(i).getDistrict_id();
+                            String list_state_id = districts.get(i).getState_id();
+                            String list_district_name = districts.get(i).getDistrict_name();
+                            String list_district_id = districts.get(i).getDistrict_id();
 
-                            contact.setName(list_district_name);
-                            contact.setDistrict_id(list_district_id);
-                            contact.setState_id(list_food_id);
-                            // contactList is the same list the adapter was built with, so
+                            district.setName(list_district_name);
+                            district.setDistrict_id(list_district_id);
+                            district.setState_id(list_state_id);
+                            // districtList is the same list the adapter was built with, so
                             // appending here and then notifying is enough to show the rows.
-                            contactList.add(contact);
+                            districtList.add(district);
                         }
                         mAdapter.notifyDataSetChanged();
                     }
@@ -271,7 +270,7 @@ public class LocationSearch extends AppCompatActivity implements Adapter_Locatio
     }
 
     @Override
-    public void onLocationSelected(GS_Location contact) {
+    public void onLocationSelected(GS_Location location) {
         // The chosen district is not read here. Only the origin tag decides whether home or login
         // opens next.
         if(activity_data.equals("From_Home")){

@@ -85,21 +85,20 @@ public class More_Gadgets extends AppCompatActivity implements Adapter_MoreGadge
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new MyDividerItemDecoration_Full(this, LinearLayoutManager.VERTICAL, 0));
         recyclerView.setAdapter(mAdapter);
-        fetchContacts();
+        fillGadgetList();
     }
 
-    private void fetchContacts() {
+    private void fillGadgetList() {
 
-        GS_MoreGadgets movie = new GS_MoreGadgets();
         if (data!= null && data_icon!= null) {
             // The loop runs over the label count, so data_icon needs at least as many entries, or
             // get(i) throws.
             for (int i = 0; i < data.size(); i++) {
                 GS_MoreGadgets gadgets = new GS_MoreGadgets();
-                String list_food = data.get(i);
+                String label = data.get(i);
 
                 // adding gadget to gadgets list
-                gadgets.setMore_text(list_food);
+                gadgets.setMore_text(label);
                 gadgets.setMore_icons(data_icon.get(i));
                 gadgetsList.add(gadgets);
             }
@@ -116,59 +115,59 @@ public class More_Gadgets extends AppCompatActivity implements Adapter_MoreGadge
     }
 
     @Override
-    public void onGadgetsSelected(GS_MoreGadgets contact) {
+    public void onGadgetsSelected(GS_MoreGadgets gadget) {
         // Each branch matches the exact label added in onCreate. Renaming a label here without
         // changing it there (or the reverse) leaves that row with no action.
-        if(contact.getMore_text().equals("Mobile")){
+        if(gadget.getMore_text().equals("Mobile")){
             Intent intent = new Intent(More_Gadgets.this, Brand_List.class);
             intent.putExtra("brand_name", "Mobile");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("Laptop")){
+        if(gadget.getMore_text().equals("Laptop")){
             Intent intent = new Intent(More_Gadgets.this, Laptop_Brands.class);
             intent.putExtra("brand_name", "Laptop");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("Tablet")){
+        if(gadget.getMore_text().equals("Tablet")){
             Intent intent = new Intent(More_Gadgets.this, Tablet_Brands.class);
             intent.putExtra("brand_name", "Tablet");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("TV")){
+        if(gadget.getMore_text().equals("TV")){
             Intent intent = new Intent(More_Gadgets.this, Tv_Brands.class);
             intent.putExtra("brand_name", "TV");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("iMac")){
+        if(gadget.getMore_text().equals("iMac")){
             Intent intent = new Intent(More_Gadgets.this, iMac_Brands.class);
             intent.putExtra("brand_name", "iMac");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("Gaming Console")){
+        if(gadget.getMore_text().equals("Gaming Console")){
             Intent intent = new Intent(More_Gadgets.this, GamingConsoles_Brands.class);
             intent.putExtra("brand_name", "Gaming Console");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("Two Wheeler")){
+        if(gadget.getMore_text().equals("Two Wheeler")){
             Intent intent = new Intent(More_Gadgets.this, TwoWheeler_Brands.class);
             intent.putExtra("brand_name", "Two Wheeler");
             startActivity(intent);
             Animation.overridePendingTransitionEnter(this);
 
         }
-        if(contact.getMore_text().equals("Four Wheeler")){
+        if(gadget.getMore_text().equals("Four Wheeler")){
             Intent intent = new Intent(More_Gadgets.this, FourWheeler_Brands.class);
             intent.putExtra("brand_name", "Four Wheeler");
             startActivity(intent);

@@ -219,11 +219,11 @@ public class My_Order extends AppCompatActivity {
                 if (response.body() != null) {
                     // Status "1" marks success. Any other status only shows "No data Found!".
                     if (response.body().getStatus().equals("1")) {
-                        ArrayList<String> arrayListd = new ArrayList<>();
-                        ArrayList<String> arrayLista = new ArrayList<>();
+                        ArrayList<String> defectNames = new ArrayList<>();
+                        ArrayList<String> accessoryNames = new ArrayList<>();
 
-                        arrayListd = response.body().getDefectsName();
-                        arrayLista = response.body().getAccessoriesName();
+                        defectNames = response.body().getDefectsName();
+                        accessoryNames = response.body().getAccessoriesName();
                         ordernum = response.body().getOrder_id();
                         String itemN = response.body().getItem_name();
                         String quality = response.body().getQuality();
@@ -245,7 +245,7 @@ public class My_Order extends AppCompatActivity {
                         String reason = response.body().getV_reason();
                         String vname = response.body().getV_name();
                         String picode = response.body().getPincode();
-                        String sate = response.body().getState();
+                        String state = response.body().getState();
                         String promocode = response.body().getPromocode();
                         String promovalue = response.body().getPromovalue();
                         String device_price = response.body().getDevice_price();
@@ -338,7 +338,7 @@ public class My_Order extends AppCompatActivity {
                         // A pincode of "0" hides the field. Otherwise it shows state and pincode
                         // joined, e.g. "State - 123456".
                         if (!picode.equals("0")) {
-                            pincode.setText(sate + " - " + picode);
+                            pincode.setText(state + " - " + picode);
                         } else {
                             pincode.setVisibility(View.GONE);
                         }
@@ -357,12 +357,12 @@ public class My_Order extends AppCompatActivity {
                             My_Order.this.completed_dt.setText(completed_dt);
                         }
                         //defects list
-                        if (arrayListd.size() != 0) {
+                        if (defectNames.size() != 0) {
                             // Arrays.toString wraps the items in brackets, and substring drops the
                             // first and last character. For example, ["Screen", "Battery"] gives
                             // "[Screen, Battery]", which becomes "Screen, Battery". An empty list
                             // shows "-" instead.
-                            String defect_list_String = Arrays.toString(GetStringArray(arrayListd));
+                            String defect_list_String = Arrays.toString(GetStringArray(defectNames));
                             int sl = defect_list_String.length();
                             String final_defect_list = defect_list_String.substring(1, sl - 1);
                             defect_list.setText(final_defect_list);
@@ -371,8 +371,8 @@ public class My_Order extends AppCompatActivity {
                         }
 
                         //accessories list
-                        if (arrayLista.size() != 0) {
-                            String access_list_String = Arrays.toString(GetStringArray(arrayLista));
+                        if (accessoryNames.size() != 0) {
+                            String access_list_String = Arrays.toString(GetStringArray(accessoryNames));
                             int sl2 = access_list_String.length();
                             String final_access_list = access_list_String.substring(1, sl2 - 1);
                             access_list.setText(final_access_list);
@@ -422,11 +422,11 @@ public class My_Order extends AppCompatActivity {
 
                 if (response.body() != null) {
                     if (response.body().getStatus().equals("1")) {
-                        ArrayList<String> arrayListd = new ArrayList<>();
-                        ArrayList<String> arrayLista = new ArrayList<>();
+                        ArrayList<String> defectNames = new ArrayList<>();
+                        ArrayList<String> accessoryNames = new ArrayList<>();
 
-                        arrayListd = response.body().getDefectsName();
-                        arrayLista = response.body().getAccessoriesName();
+                        defectNames = response.body().getDefectsName();
+                        accessoryNames = response.body().getAccessoriesName();
                         ordernum = response.body().getOrder_id();
                         String itemN = response.body().getItem_name();
                         String quality = response.body().getQuality();
@@ -542,7 +542,7 @@ public class My_Order extends AppCompatActivity {
                             My_Order.this.completed_dt.setText(completed_dt);
                         }
                         //defects list
-                        String defect_list_String = Arrays.toString(GetStringArray(arrayListd));
+                        String defect_list_String = Arrays.toString(GetStringArray(defectNames));
                         // There is no empty-list branch here. An empty list gives "[]", and
                         // substring(1, 1) sets the field to an empty string rather than "-".
                         int sl = defect_list_String.length();
@@ -550,7 +550,7 @@ public class My_Order extends AppCompatActivity {
                         defect_list.setText(final_defect_list);
 
                         //accessories list
-                        String access_list_String = Arrays.toString(GetStringArray(arrayLista));
+                        String access_list_String = Arrays.toString(GetStringArray(accessoryNames));
                         int sl2 = access_list_String.length();
                         String final_access_list = access_list_String.substring(1, sl2 - 1);
                         access_list.setText(final_access_list);
@@ -577,10 +577,10 @@ public class My_Order extends AppCompatActivity {
      * registers the receiver that opens it when done, until the screen is destroyed. A null or
      * empty URL does nothing.
      */
-    public void downloadFile(final Activity activity, final String uRl, String filename) {
+    public void downloadFile(final Activity activity, final String url, String filename) {
         try {
-            if (uRl != null && !uRl.isEmpty()) {
-                Uri uri = Uri.parse(uRl);
+            if (url != null && !url.isEmpty()) {
+                Uri uri = Uri.parse(url);
                 // The receiver is registered on every call, and it receives every completed
                 // download, not only this one.
                 activity.registerReceiver(attachmentDownloadCompleteReceive, new IntentFilter(

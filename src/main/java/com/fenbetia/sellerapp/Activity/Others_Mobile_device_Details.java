@@ -97,11 +97,11 @@ public class Others_Mobile_device_Details  extends AppCompatActivity {
         String brand_model_name= PublicVariables.BRAND_MODEL;
         brand_model.setText(brand_model_name);
 
-        String extCast= intent.getStringExtra("brand_name_for_set_icon");
+        String brandName= intent.getStringExtra("brand_name_for_set_icon");
 
         // An empty brand name skips the lookup and keeps the layout's default logo.
-        if(!extCast.equals("")){
-            checkBrand(extCast);
+        if(!brandName.equals("")){
+            checkBrand(brandName);
         }
 
         find_assured_selling_price.setOnClickListener(new View.OnClickListener() {
@@ -146,14 +146,14 @@ public class Others_Mobile_device_Details  extends AppCompatActivity {
                 // A missing body leaves the price label and the shared values as they were: the
                 // item id stays "0", so the button does not proceed.
                 if (response.body() != null) {
-                    String mobileProductItemList=response.body().getGetupto();
+                    String price=response.body().getGetupto();
                     // The item id and price go into shared static fields so later screens can read
                     // them, replacing whatever an earlier lookup left there.
                     PublicVariables.GETUPTO_ITEM_ID=response.body().getItem_id();
-                    PublicVariables.DEVICE_PRICE=mobileProductItemList;
+                    PublicVariables.DEVICE_PRICE=price;
                     // The raw server value is shown after a rupee sign, so "4500" displays as "₹
                     // 4500".
-                    getupto.setText("₹ "+mobileProductItemList);
+                    getupto.setText("₹ "+price);
                 }
             }
             @Override
@@ -168,52 +168,52 @@ public class Others_Mobile_device_Details  extends AppCompatActivity {
          * Each check is case-insensitive and independent, so at most one matches; a name with no
          * match leaves the logo unchanged.
          */
-        private void checkBrand(String extCast) {
+        private void checkBrand(String brandName) {
 
-            if(extCast.equalsIgnoreCase("google"))
+            if(brandName.equalsIgnoreCase("google"))
             brand_logo.setImageResource(R.drawable.google_logo);
-            if(extCast.equalsIgnoreCase("apple"))
+            if(brandName.equalsIgnoreCase("apple"))
             brand_logo.setImageResource(R.drawable.apple_logo);
-            if(extCast.equalsIgnoreCase("xiaomi"))
+            if(brandName.equalsIgnoreCase("xiaomi"))
             brand_logo.setImageResource(R.drawable.xiaomi_log__);
-            if(extCast.equalsIgnoreCase("micromax"))
+            if(brandName.equalsIgnoreCase("micromax"))
             brand_logo.setImageResource(R.drawable.micromax_logo);
-            if(extCast.equalsIgnoreCase("sony"))
+            if(brandName.equalsIgnoreCase("sony"))
             brand_logo.setImageResource(R.drawable.sony_logo);
-            if(extCast.equalsIgnoreCase("asus"))
+            if(brandName.equalsIgnoreCase("asus"))
             brand_logo.setImageResource(R.drawable.asus_logo);
-            if(extCast.equalsIgnoreCase("htc"))
+            if(brandName.equalsIgnoreCase("htc"))
             brand_logo.setImageResource(R.drawable.htc_logo);
-            if(extCast.equalsIgnoreCase("lg"))
+            if(brandName.equalsIgnoreCase("lg"))
             brand_logo.setImageResource(R.drawable.lg_logo);
-            if(extCast.equalsIgnoreCase("samsung"))
+            if(brandName.equalsIgnoreCase("samsung"))
             brand_logo.setImageResource(R.drawable.samsung_logo);
-            if(extCast.equalsIgnoreCase("motorola"))
+            if(brandName.equalsIgnoreCase("motorola"))
             brand_logo.setImageResource(R.drawable.motorola_logo);
-            if(extCast.equalsIgnoreCase("intex"))
+            if(brandName.equalsIgnoreCase("intex"))
             brand_logo.setImageResource(R.drawable.intex_logo);
-            if(extCast.equalsIgnoreCase("karbonn"))
+            if(brandName.equalsIgnoreCase("karbonn"))
             brand_logo.setImageResource(R.drawable.karbonn_logo);
-            if(extCast.equalsIgnoreCase("gionee"))
+            if(brandName.equalsIgnoreCase("gionee"))
             brand_logo.setImageResource(R.drawable.gionee_logo);
-            if(extCast.equalsIgnoreCase("huawei"))
+            if(brandName.equalsIgnoreCase("huawei"))
             brand_logo.setImageResource(R.drawable.huawei_logo);
-            if(extCast.equalsIgnoreCase("vivo"))
+            if(brandName.equalsIgnoreCase("vivo"))
             brand_logo.setImageResource(R.drawable.vivo_logo);
-            if(extCast.equalsIgnoreCase("oppo"))
+            if(brandName.equalsIgnoreCase("oppo"))
             brand_logo.setImageResource(R.drawable.oppo_logo);
-            if(extCast.equalsIgnoreCase("lenevo"))
+            if(brandName.equalsIgnoreCase("lenevo"))
             brand_logo.setImageResource(R.drawable.lenovo_logo);
-            if(extCast.equalsIgnoreCase("panasonic"))
+            if(brandName.equalsIgnoreCase("panasonic"))
             brand_logo.setImageResource(R.drawable.panasonic_logo);
-            if(extCast.equalsIgnoreCase("xolo"))
+            if(brandName.equalsIgnoreCase("xolo"))
             brand_logo.setImageResource(R.drawable.xolo_logo);
-            if(extCast.equalsIgnoreCase("leeco"))
+            if(brandName.equalsIgnoreCase("leeco"))
             brand_logo.setImageResource(R.drawable.leeco_logo);
-            if(extCast.equalsIgnoreCase("blackberry"))
+            if(brandName.equalsIgnoreCase("blackberry"))
             brand_logo.setImageResource(R.drawable.blackberry_logo);
 
-            if(extCast.equalsIgnoreCase("nokia"))
+            if(brandName.equalsIgnoreCase("nokia"))
             brand_logo.setImageResource(R.drawable.nokia_logo);
         }
 

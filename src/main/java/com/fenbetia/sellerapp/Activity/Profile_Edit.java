@@ -360,8 +360,8 @@ public class Profile_Edit extends AppCompatActivity {
 
     private void getRegion_CityList(String state_codeId) {
 
-        ApiInterface apiService = ApiClient.Admin_getClient().create(ApiInterface.class);
-        Call<List<JsonResponse>> responseCall = apiService.getRegion_CityList(state_codeId);
+        ApiInterface adminService = ApiClient.Admin_getClient().create(ApiInterface.class);
+        Call<List<JsonResponse>> responseCall = adminService.getRegion_CityList(state_codeId);
 
 
         ProgressingData.showProgressingView(Profile_Edit.this);
@@ -428,8 +428,8 @@ public class Profile_Edit extends AppCompatActivity {
 
 
     private void getRegion_StateList() {
-        ApiInterface apiService = ApiClient.Admin_getClient().create(ApiInterface.class);
-        Call<List<JsonResponse>> responseCall = apiService.getRegion_StateList();
+        ApiInterface adminService = ApiClient.Admin_getClient().create(ApiInterface.class);
+        Call<List<JsonResponse>> responseCall = adminService.getRegion_StateList();
 
 
         ProgressingData.showProgressingView(Profile_Edit.this);

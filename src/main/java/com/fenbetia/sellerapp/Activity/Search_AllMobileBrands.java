@@ -138,7 +138,6 @@ public class Search_AllMobileBrands extends AppCompatActivity implements Adapter
                 // Gson writes a null body as "null", so a failed parse still produces a log line.
                 String val = new Gson().toJson(response.body());
                 Log.d("Response : ", val + "");
-                GS_SearchMobileItems_New newDs = new GS_SearchMobileItems_New();
                 // When the body is null, for example on a non-2xx response, the progress view is
                 // hidden and no rows are shown.
                 if (response.body() != null) {
@@ -150,15 +149,15 @@ public class Search_AllMobileBrands extends AppCompatActivity implements Adapter
                     // many entries. For example, three ids give three rows, and row i takes
                     // item_id[i], item_name[i] and item_image[i].
                     for (int i = 0; i < item_id.size(); i++) {
-                        GS_SearchMobileItems_New non_assured = new GS_SearchMobileItems_New();
+                        GS_SearchMobileItems_New searchItem = new GS_SearchMobileItems_New();
                         String new_item_id = item_id.get(i);
                         String new_item_name = item_name.get(i);
                         String new_item_image = item_image.get(i);
 
-                        non_assured.setItem_id(new_item_id);
-                        non_assured.setItem_name(new_item_name);
-                        non_assured.setItem_image(new_item_image);
-                        searchList.add(non_assured);
+                        searchItem.setItem_id(new_item_id);
+                        searchItem.setItem_name(new_item_name);
+                        searchItem.setItem_image(new_item_image);
+                        searchList.add(searchItem);
                     }
 
                     // The adapter exists only after data arrives. Until then the search callbacks
@@ -226,10 +225,10 @@ public class Search_AllMobileBrands extends AppCompatActivity implements Adapter
     }
 
     @Override
-    public void onItemSelected(GS_SearchMobileItems_New searchList) {
+    public void onItemSelected(GS_SearchMobileItems_New item) {
         if (InternetConnection.checkConnection(this)) {
-            String item_id = searchList.getItem_id();
-            String item_name = searchList.getItem_name();
+            String item_id = item.getItem_id();
+            String item_name = item.getItem_name();
 
             Intent i = new Intent(this, Specification_Details.class);
             i.putExtra("variant_name", item_name);
@@ -261,9 +260,9 @@ public class Search_AllMobileBrands extends AppCompatActivity implements Adapter
                 if (response.body() != null) {
                     ArrayList<String> brand_item_specifications = new ArrayList<String>();
                     ArrayList<String> brand_images = new ArrayList<String>();
-                    ArrayList<String> var_item_id = new ArrayList<String>();
+                    ArrayList<String> brand_item_specification_ids = new ArrayList<String>();
                     brand_item_specifications = response.body().getItem_specification();
-                    var_item_id = response.body().getItem_specification_id();
+                    brand_item_specification_ids = response.body().getItem_specification_id();
                     for (int i = 0; i < brand_item_specifications.size(); i++) {
                         brand_images.add(brand_logo);
                     }
@@ -278,7 +277,7 @@ public class Search_AllMobileBrands extends AppCompatActivity implements Adapter
                         Intent i = new Intent(Search_AllMobileBrands.this, Model_List.class);
                         i.putExtra("brand_name_for_set_icon", brand);
                         i.putStringArrayListExtra("brand_item_specification_name", brand_item_specifications);
-                        i.putStringArrayListExtra("brand_item_specification_id", var_item_id);
+                        i.putStringArrayListExtra("brand_item_specification_id", brand_item_specification_ids);
                         i.putStringArrayListExtra("brand_image", brand_images);
                         Animation.overridePendingTransitionEnter(Search_AllMobileBrands.this);
                         startActivity(i);

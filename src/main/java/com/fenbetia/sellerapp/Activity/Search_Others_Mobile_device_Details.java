@@ -177,71 +177,71 @@ public class Search_Others_Mobile_device_Details extends AppCompatActivity {
      * Picks a bundled logo by case-insensitive brand name. Each check is independent, so at most
      * one matches, and an unknown name leaves the current image in place.
      */
-    private void checkBrand(String BRAND_MODEL) {
-        if (BRAND_MODEL.equalsIgnoreCase("google")) {
+    private void checkBrand(String brandName) {
+        if (brandName.equalsIgnoreCase("google")) {
             brand_logo.setImageResource(R.drawable.google_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("apple")) {
+        if (brandName.equalsIgnoreCase("apple")) {
             brand_logo.setImageResource(R.drawable.apple_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("xiaomi")) {
+        if (brandName.equalsIgnoreCase("xiaomi")) {
             brand_logo.setImageResource(R.drawable.xiaomi_log__);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("micromax")) {
+        if (brandName.equalsIgnoreCase("micromax")) {
             brand_logo.setImageResource(R.drawable.micromax_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("sony")) {
+        if (brandName.equalsIgnoreCase("sony")) {
             brand_logo.setImageResource(R.drawable.sony_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("asus")) {
+        if (brandName.equalsIgnoreCase("asus")) {
             brand_logo.setImageResource(R.drawable.asus_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("htc")) {
+        if (brandName.equalsIgnoreCase("htc")) {
             brand_logo.setImageResource(R.drawable.htc_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("lg")) {
+        if (brandName.equalsIgnoreCase("lg")) {
             brand_logo.setImageResource(R.drawable.lg_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("samsung")) {
+        if (brandName.equalsIgnoreCase("samsung")) {
             brand_logo.setImageResource(R.drawable.samsung_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("motorola")) {
+        if (brandName.equalsIgnoreCase("motorola")) {
             brand_logo.setImageResource(R.drawable.motorola_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("intex")) {
+        if (brandName.equalsIgnoreCase("intex")) {
             brand_logo.setImageResource(R.drawable.intex_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("karbonn")) {
+        if (brandName.equalsIgnoreCase("karbonn")) {
             brand_logo.setImageResource(R.drawable.karbonn_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("gionee")) {
+        if (brandName.equalsIgnoreCase("gionee")) {
             brand_logo.setImageResource(R.drawable.gionee_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("huawei")) {
+        if (brandName.equalsIgnoreCase("huawei")) {
             brand_logo.setImageResource(R.drawable.huawei_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("vivo")) {
+        if (brandName.equalsIgnoreCase("vivo")) {
             brand_logo.setImageResource(R.drawable.vivo_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("oppo")) {
+        if (brandName.equalsIgnoreCase("oppo")) {
             brand_logo.setImageResource(R.drawable.oppo_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("lenevo")) {
+        if (brandName.equalsIgnoreCase("lenevo")) {
             brand_logo.setImageResource(R.drawable.lenovo_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("panasonic")) {
+        if (brandName.equalsIgnoreCase("panasonic")) {
             brand_logo.setImageResource(R.drawable.panasonic_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("xolo")) {
+        if (brandName.equalsIgnoreCase("xolo")) {
             brand_logo.setImageResource(R.drawable.xolo_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("leeco")) {
+        if (brandName.equalsIgnoreCase("leeco")) {
             brand_logo.setImageResource(R.drawable.leeco_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("blackberry")) {
+        if (brandName.equalsIgnoreCase("blackberry")) {
             brand_logo.setImageResource(R.drawable.blackberry_logo);
         }
-        if (BRAND_MODEL.equalsIgnoreCase("nokia")) {
+        if (brandName.equalsIgnoreCase("nokia")) {
             brand_logo.setImageResource(R.drawable.nokia_logo);
         }
     }

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbetia.sellerapp.Adapter.Adapter_State;
@@ -86,8 +85,7 @@ public class State_Location extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-            if (currentapiVersion >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             // finally change the color
@@ -108,7 +106,6 @@ public class State_Location extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         mAdapter = new Adapter_State(statesList);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         RecyclerView.LayoutManager grid_la = new GridLayoutManager(this,2);
         // Two cells per row.
         recyclerView.setLayoutManager(grid_la);
@@ -213,24 +210,24 @@ public class State_Location extends AppCompatActivity {
 
 
 
-    private void prepareMovieData() {
-        GS_States movie = new GS_States("Andhra Pradhesh");
-        statesList.add(movie);
+    private void prepareStateData() {
+        GS_States state = new GS_States("Andhra Pradhesh");
+        statesList.add(state);
 
-        movie = new GS_States("Karnataka");
-        statesList.add(movie);
+        state = new GS_States("Karnataka");
+        statesList.add(state);
 
-        movie = new GS_States("Kerala");
-        statesList.add(movie);
+        state = new GS_States("Kerala");
+        statesList.add(state);
 
-        movie = new GS_States("Puducherry");
-        statesList.add(movie);
+        state = new GS_States("Puducherry");
+        statesList.add(state);
 
-        movie = new GS_States("Tamil Nadu");
-        statesList.add(movie);
+        state = new GS_States("Tamil Nadu");
+        statesList.add(state);
 
-        movie = new GS_States("Telungana");
-        statesList.add(movie);
+        state = new GS_States("Telungana");
+        statesList.add(state);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -253,9 +250,9 @@ public class State_Location extends AppCompatActivity {
                         if(listData.size()!=0){
                             for(int i = 0 ; i <listData.size();i++){
                                 String id = listData.get(i).getState_id();
-                                String district = listData.get(i).getState_name();
-                                GS_States movie = new GS_States(id,district);
-                                statesList.add(movie);
+                                String name = listData.get(i).getState_name();
+                                GS_States state = new GS_States(id,name);
+                                statesList.add(state);
                             }
                             mAdapter.notifyDataSetChanged();
                         }
@@ -274,13 +271,13 @@ public class State_Location extends AppCompatActivity {
         super.onBackPressed();
         // Returns to the screen that opened this one, using the tag from the launching intent.
         if(activity_data.equals("From_Home")){
-            Intent sell_main_i = new Intent(this, HomeActivity.class);
-            startActivity(sell_main_i);
+            Intent intent = new Intent(this, HomeActivity.class);
+            startActivity(intent);
             Animation.overridePendingTransitionExit(this);
             finish();
         }else{
-            Intent sell_main_i = new Intent(this, City_List.class);
-            startActivity(sell_main_i);
+            Intent intent = new Intent(this, City_List.class);
+            startActivity(intent);
             Animation.overridePendingTransitionExit(this);
             finish();
         }
@@ -291,16 +288,16 @@ public class State_Location extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 if(activity_data.equals("From_Home")){
-                    Intent city_list = new Intent(this, HomeActivity.class);
-                    startActivity(city_list);
+                    Intent intent = new Intent(this, HomeActivity.class);
+                    startActivity(intent);
                     Animation.overridePendingTransitionEnter(this);
                     finish();
                 }else{
-                    Intent city_list = new Intent(this, City_List.class);
+                    Intent intent = new Intent(this, City_List.class);
                     // The up button opens City_List with "From_Splash", while the back key opens
                     // it with no extra.
-                    city_list.putExtra("activity","From_Splash");
-                    startActivity(city_list);
+                    intent.putExtra("activity","From_Splash");
+                    startActivity(intent);
                     Animation.overridePendingTransitionExit(this);
                     finish();
                 }

@@ -27,7 +27,7 @@ public class Adapter_Location extends RecyclerView.Adapter<Adapter_Location.MyVi
     private LocationsAdapterListener listener;
 
     public interface LocationsAdapterListener {
-        void onLocationSelected(GS_Location contact);
+        void onLocationSelected(GS_Location location);
     }
 
     public Adapter_Location(Context context, List<GS_Location> locationList, LocationsAdapterListener listener) {

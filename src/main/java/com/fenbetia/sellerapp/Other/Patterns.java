@@ -44,7 +44,7 @@ public class Patterns {
         return !TextUtils.isEmpty(phone_s) && pattern_phone.matcher(phone_s).matches();
     }
 
-    public static boolean isValid_PinCode(CharSequence phone_s) {
-        return !TextUtils.isEmpty(phone_s) && pattern_pincode.matcher(phone_s).matches();
+    public static boolean isValid_PinCode(CharSequence pincode_s) {
+        return !TextUtils.isEmpty(pincode_s) && pattern_pincode.matcher(pincode_s).matches();
     }
 }

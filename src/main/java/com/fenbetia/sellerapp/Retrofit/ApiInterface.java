@@ -76,9 +76,8 @@ public interface ApiInterface {
                                         @Field("period") String period, @Field("quality") String quality  );
 
     /**
-     * Keys take arguments by position, and city and state cross over. The argument in the state
-     * slot goes out under "city", and the one in the city slot goes out under "state". Likewise
-     * seller_id, seller_name and seller_phone_number carry user_id, user_name and phone_number.
+     * Keys take arguments by position: seller_id, seller_name and seller_phone_number carry
+     * user_id, user_name and phone_number.
      */
     @FormUrlEncoded
     @POST("Brand/confirmOrder_v3.1.6.php")
@@ -87,7 +86,7 @@ public interface ApiInterface {
                                        @Field("period") String period, @Field("quality") String quality ,
                                        @Field("seller_id") String user_id,   @Field("seller_name") String user_name,
                                        @Field("seller_phone_number") String phone_number , @Field("pickup_address") String address,
-                                       @Field("city") String state,@Field("state") String city,
+                                       @Field("city") String city,@Field("state") String state,
                                        @Field("email") String email,@Field("pickup_time") String time,
                                        @Field("device_price") String device_price, @Field("final_selling_price") String final_selling_price,
                                        @Field("pincode") String pincode, @Field("promo_code") String promo_code,
@@ -106,7 +105,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("es-seller/Location/districtList.php")
-    Call<List<JsonResponse>> getDistrictListData(@Field("state_id") String districtName);
+    Call<List<JsonResponse>> getDistrictListData(@Field("state_id") String state_id);
 
 
     @FormUrlEncoded
@@ -241,10 +240,6 @@ public interface ApiInterface {
     @POST("es-seller/item-get-upto-price-api.php")
     Call<JsonResponse> getUptoPriceNew(@Field("item_name") String item_name);
 
-    /**
-     * As in getConfirmOrderData, the argument in the state slot is sent under "city" and the one
-     * in the city slot under "state". Only argument order decides which key each value gets.
-     */
     @FormUrlEncoded
     @POST("es-seller/orders-api.php")
     Call<JsonResponse> getConfirmOrderDataNew(@Field("item_id") String item_id,
@@ -256,8 +251,8 @@ public interface ApiInterface {
                                            @Field("seller_name") String user_name,
                                            @Field("seller_phone_number") String phone_number ,
                                            @Field("pickup_address") String address,
-                                           @Field("city") String state,
-                                           @Field("state") String city,
+                                           @Field("city") String city,
+                                           @Field("state") String state,
                                            @Field("email") String email,
                                            @Field("pickup_time") String time,
                                            @Field("device_price") String device_price,
@@ -293,14 +288,11 @@ public interface ApiInterface {
     @POST("es-seller/seller-orders-api.php")
     Call<JS_Orders> getOrderListNew(@Field("seller_id") String user_id);
 
-    /**
-     * The "orderID" key carries whatever is passed as ordered_date.
-     */
     @FormUrlEncoded
     @POST("es-seller/seller-single-order-details-api.php")
     Call<JS_Orders> getSingleOrderListNew(@Field("seller_id") String user_id,
                                        @Field("item_id") String item_id,
-                                       @Field("orderID") String ordered_date);
+                                       @Field("orderID") String orderID);
 
     @POST("es-seller/Location/city_list.php")
     Call<List<JsonResponse>> getCityListData();
