@@ -29,7 +29,7 @@ public class Adapter_AccessoryList extends BaseAdapter {
     private AdapterListener mListener;
     public interface AdapterListener {
 
-        void onClick(ArrayList<String> defectList);
+        void onClick(ArrayList<String> accessIdList);
 
     }
     public Adapter_AccessoryList(Context context, ArrayList<String> accessName, ArrayList<String> accessid,AdapterListener mListener) {
@@ -90,7 +90,6 @@ public class Adapter_AccessoryList extends BaseAdapter {
 
         holder.accessName.setText(accessName.get(position));
 
-        String url = accessName.get(position);
         Picasso.with(context).load(accessImage.get(position)).placeholder(R.drawable.loading).into(holder.access_icon);
         // A reused row shows its own position's mark from accessList. The click handler compares
         // ConstantState objects to tell which of the two resources is showing.

@@ -45,19 +45,20 @@ public class Adapter_DefectList extends  RecyclerView.Adapter<Adapter_DefectList
         }
     }
 
-    public Adapter_DefectList(Context context, ArrayList<String> alist, ArrayList<String> defectIdList  ,ListAdapterListener listnr) {
+    public Adapter_DefectList(Context context, ArrayList<String> defectNames, ArrayList<String> defectIdList  ,ListAdapterListener listnr) {
         this.context = context;
         mListner = listnr;
-        defectName = alist;
+        defectName = defectNames;
         defectId = defectIdList;
     }
     /**
-     * alist, defectIdList and imgUrl are indexed by the same position and must line up one to one.
+     * defectNames, defectIdList and imgUrl are indexed by the same position and must line up one
+     * to one.
      */
-    public Adapter_DefectList(Context context, ArrayList<String> alist, ArrayList<String> defectIdList,ArrayList <String> imgUrl  ,ListAdapterListener listnr) {
+    public Adapter_DefectList(Context context, ArrayList<String> defectNames, ArrayList<String> defectIdList,ArrayList <String> imgUrl  ,ListAdapterListener listnr) {
         this.context = context;
         mListner = listnr;
-        defectName = alist;
+        defectName = defectNames;
         defectImage=imgUrl;
         defectId = defectIdList;
     }
@@ -71,7 +72,6 @@ public class Adapter_DefectList extends  RecyclerView.Adapter<Adapter_DefectList
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.defect_name.setText(defectName.get(position));
-        String url = defectName.get(position);
         // The four-argument constructor has no image list: its rows keep the loading image.
         Picasso.with(context).load(defectImage != null ? defectImage.get(position) : null).placeholder(R.drawable.loading).into(holder.defect_icon);
         // A reused row shows its own position's mark, which the click below reads back.

@@ -45,11 +45,11 @@ public class Adapter_OrderList extends RecyclerView.Adapter<Adapter_OrderList.My
     }
 
     /**
-     * alist holds the item names. The constructor stores lists as given, so changes made by the
-     * caller show up on the next bind.
+     * The constructor stores lists as given, so changes made by the caller show up on the next
+     * bind.
      */
-    public Adapter_OrderList(Context acontext, ArrayList<String> alist, ArrayList<String> itemId, ArrayList<String> final_price, ArrayList<String> order_status, ArrayList<String> orderedDate, ArrayList<String> date, ArrayList<String> requote_amount, ArrayList<String> reschedule_flag, ArrayList<String> reschedule_date, ArrayList<String> reschedule_time, ArrayList<String> Item_image, ArrayList<String> orderID, AdapterListener listnr) {
-        ItemName = alist;
+    public Adapter_OrderList(Context acontext, ArrayList<String> itemNames, ArrayList<String> itemId, ArrayList<String> final_price, ArrayList<String> order_status, ArrayList<String> orderedDate, ArrayList<String> date, ArrayList<String> requote_amount, ArrayList<String> reschedule_flag, ArrayList<String> reschedule_date, ArrayList<String> reschedule_time, ArrayList<String> Item_image, ArrayList<String> orderID, AdapterListener listnr) {
+        ItemName = itemNames;
         this.itemId = itemId;
         this.final_price = final_price;
         this.order_status = order_status;
@@ -118,18 +118,18 @@ public class Adapter_OrderList extends RecyclerView.Adapter<Adapter_OrderList.My
             // "0.00" goes to the other branch.
             double price = Double.parseDouble(final_price.get(position));
             DecimalFormat formatter = new DecimalFormat("#,###.00");
-            String yourFormattedString = formatter.format(price);
-            holder.final_price.setText("₹ "+yourFormattedString);
+            String formattedPrice = formatter.format(price);
+            holder.final_price.setText("₹ "+formattedPrice);
         } else {
             double price = Double.parseDouble(requote_amount.get(position));
             DecimalFormat formatter = new DecimalFormat("#,###.00");
-            String yourFormattedString = formatter.format(price);
-            holder.final_price.setText("₹ "+yourFormattedString);
+            String formattedPrice = formatter.format(price);
+            holder.final_price.setText("₹ "+formattedPrice);
         }
         // placeholder value sent for an empty date
-        String toDate = "Nov 30,-0001/12:00 AM";
+        String emptyDate = "Nov 30,-0001/12:00 AM";
         // When the date matches the placeholder, the date view keeps whatever text it already had.
-        if (!this.date.get(position).equals(toDate)) {
+        if (!this.date.get(position).equals(emptyDate)) {
             holder.date.setText(this.date.get(position));
         }
 

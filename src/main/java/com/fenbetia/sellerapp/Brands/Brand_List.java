@@ -339,15 +339,15 @@ public class Brand_List extends AppCompatActivity {
                     // list, shows the same "No Data Found!" toast.
                     if (response.body().getStatus().equals("1")) {
                         ArrayList<String> series_id_db = new ArrayList<>();
-                        ArrayList<String> series_type_db = new ArrayList<>();
+                        ArrayList<String> series_name_db = new ArrayList<>();
                         ArrayList<String> series_icon = new ArrayList<>();
-                        series_type_db = response.body().getSeries_Item();
+                        series_name_db = response.body().getSeries_Item();
                         series_id_db = response.body().getSeries_item_id();
-                        if (series_type_db.size() != 0) {
+                        if (series_name_db.size() != 0) {
                             // The brand icon is repeated once per series so the icon list has the
                             // same length as the series name list. Series_List receives one icon
                             // per series, e.g. 3 series give 3 copies of brand_image.
-                            for (int i = 0; i < series_type_db.size(); i++) {
+                            for (int i = 0; i < series_name_db.size(); i++) {
                                 series_icon.add(brand_image);
                             }
                             // The brand is stored in the static PublicVariables.BRAND before
@@ -356,7 +356,7 @@ public class Brand_List extends AppCompatActivity {
                             PublicVariables.BRAND = brand_name;
                             Intent intent = new Intent(Brand_List.this, Series_List.class);
                             intent.putExtra("brand_name_for_set_icon", brand_name);
-                            intent.putStringArrayListExtra("brand_item_name", series_type_db);
+                            intent.putStringArrayListExtra("brand_item_name", series_name_db);
                             intent.putStringArrayListExtra("brand_image", series_icon);
                             intent.putStringArrayListExtra("brand_item_id", series_id_db);
                             intent.putExtra("brand_id", brand_id);

@@ -107,7 +107,7 @@ public class Model_List extends AppCompatActivity {
 
                     GS_Mobile_Brand gs_mobile_brand = (GS_Mobile_Brand) gridView.getItemAtPosition(i);
 
-                    String get_variant = gs_mobile_brand.getMobile_brand_id();
+                    String model_id = gs_mobile_brand.getMobile_brand_id();
 
                     // Global value that each tap overwrites with the tapped model's name.
                     PublicVariables.BRAND_SERIES = gs_mobile_brand.getMobile_brand_name();
@@ -115,7 +115,7 @@ public class Model_List extends AppCompatActivity {
                     Intent iv = new Intent(Model_List.this, Variant_List.class);
                     // String concatenation keeps the extra a String. A null id or name arrives as
                     // the text "null".
-                    iv.putExtra("item_specification_id", "" + get_variant);
+                    iv.putExtra("item_specification_id", "" + model_id);
                     iv.putExtra("brand_name", "" + brand_name);
                     Animation.overridePendingTransitionEnter(Model_List.this);
                     startActivity(iv);

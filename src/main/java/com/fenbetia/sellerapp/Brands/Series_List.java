@@ -112,15 +112,14 @@ public class Series_List extends AppCompatActivity {
 
                 GS_Mobile_Brand gs_mobile_brand = (GS_Mobile_Brand) gridView.getItemAtPosition(i);
 
-                String get_specification_id = gs_mobile_brand.getMobile_brand_id();
-                String get_specification_name = gs_mobile_brand.getMobile_brand_name();
-                String get_specification_image = gs_mobile_brand.getMobile_brand_icon_path();
+                String series_id = gs_mobile_brand.getMobile_brand_id();
+                String series_image = gs_mobile_brand.getMobile_brand_icon_path();
 
                 if (InternetConnection.checkConnection(Series_List.this)) {
 
                     // Passes the tapped series' id and image together with this screen's brand
                     // name.
-                    getListMobileBrandItemSpecificationData(brand_name, get_specification_image, get_specification_id);
+                    getListMobileBrandItemSpecificationData(brand_name, series_image, series_id);
                 } else {
 
                     Toast.makeText(Series_List.this, "No internet connection found. Check your connection!", Toast.LENGTH_SHORT).show();
@@ -168,13 +167,10 @@ public class Series_List extends AppCompatActivity {
     }
 
 
-    /**
-     * Fetches the models for one series. The parameters shadow the fields of the same name, so
-     * brand_id here is the tapped series id, not the field read from the intent.
-     */
-    public void getListMobileBrandItemSpecificationData(final String brand_name, final String brand_image, String brand_id) {
+    /** Fetches the models for one series (the tapped series' id and image). */
+    public void getListMobileBrandItemSpecificationData(final String brand_name, final String series_image, String series_id) {
 
-        Call<JR_BrandListData> listCall = ApiClient.New_Seller_getClient().create(ApiInterface.class).getModelListData(brand_id, brand_name);
+        Call<JR_BrandListData> listCall = ApiClient.New_Seller_getClient().create(ApiInterface.class).getModelListData(series_id, brand_name);
         // The progress view is shown before the call is queued and hidden first in both callbacks,
         // so it is cleared whether the call succeeds or fails.
         ProgressingData.showProgressingView(Series_List.this);
@@ -204,7 +200,7 @@ public class Series_List extends AppCompatActivity {
                             // One image per model keeps the image list as long as the name list,
                             // which Model_List indexes in parallel.
                             for (int i = 0; i < model_name.size(); i++) {
-                                image.add(brand_image);
+                                image.add(series_image);
                             }
 
 

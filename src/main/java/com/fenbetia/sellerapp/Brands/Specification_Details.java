@@ -174,10 +174,8 @@ public class Specification_Details extends AppCompatActivity {
 
                     if (response.body().getStatus().equals("1")) {
 
-                        String specification_id = response.body().getItem_id();
                         String modelName=response.body().getFinal_item_name();
                         String item_id = response.body().getItem_id();
-                        String brandName = response.body().getBrand_name();
                         String getupto= response.body().getGet_upto_price();
                         String modelImage = response.body().getItem_img();
 

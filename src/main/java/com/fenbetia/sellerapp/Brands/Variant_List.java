@@ -117,28 +117,28 @@ public class Variant_List extends AppCompatActivity {
 
                     if (response.body().getStatus().equals("1")) {
 
-                        ArrayList<String> brand_image = new ArrayList<String>();
+                        ArrayList<String> model_images = new ArrayList<String>();
                         ArrayList<String> variant_list = new ArrayList<String>();
-                        ArrayList<String> specification_id = new ArrayList<String>();
-                        String brandName = response.body().getC_name();
-                        brand_image = response.body().getM_img();
+                        ArrayList<String> model_names = new ArrayList<String>();
+                        String model_name = response.body().getC_name();
+                        model_images = response.body().getM_img();
                         variant_list = response.body().getM_variant();
 
                         // With no variants, the header stays unset and "No Data Found!" is shown.
                         if (variant_list.size() != 0) {
 
-                            modelName.setText(brandName);
+                            modelName.setText(model_name);
                             // Only the first image fills the header. A non-empty variant list is
                             // assumed to come with at least one image, otherwise get(0) throws.
-                            Picasso.with(Variant_List.this).load(brand_image.get(0)).placeholder(R.drawable.loading).into(modelImage);
+                            Picasso.with(Variant_List.this).load(model_images.get(0)).placeholder(R.drawable.loading).into(modelImage);
                             // one model name per variant row
                             for (int i = 0; i < variant_list.size(); i++) {
-                                specification_id.add(brandName);
+                                model_names.add(model_name);
                             }
-                            // specification_id ends up the same length as variant_list. For
+                            // model_names ends up the same length as variant_list. For
                             // example, 3 variants give 3 copies of the model name. The request's
                             // model id and brand name are handed on unchanged.
-                            adapter = new Adapter_Variant(Variant_List.this,specification_id, variant_list, brand_image,model_id,brand_name);
+                            adapter = new Adapter_Variant(Variant_List.this,model_names, variant_list, model_images,model_id,brand_name);
                             gridView.setAdapter(adapter);
 
 
