@@ -143,14 +143,12 @@ public class Device_Details_Final extends AppCompatActivity {
         // Builds one list label per defect, counting from 1. For three defects this gives "1.",
         // "2.", "3.", so def_num always matches def_name in size.
         for (int i = 1; i <= def_name.size(); i++) {
-            String a = i + ".";
-            def_num.add(a);
+            def_num.add(i + ".");
         }
 
         // Same numbering for accessories, kept the same size as acc_name.
         for (int i = 1; i <= acc_name.size(); i++) {
-            String k = i + ".";
-            acc_num.add(k);
+            acc_num.add(i + ".");
         }
 
         //Defects
@@ -169,27 +167,27 @@ public class Device_Details_Final extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent a = new Intent(Device_Details_Final.this, Details_for_Deivce_PickUp.class);
+                Intent intent = new Intent(Device_Details_Final.this, Details_for_Deivce_PickUp.class);
                 // NEW_TASK with CLEAR_TASK drops every activity in the task, so the pick-up screen
                 // starts a fresh task and back cannot return here.
-                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                a.putExtra("itemid", itemid);
-                a.putExtra("final_selling_price_pc", final_selling_price_pc);
-                a.putExtra("device_price_pc", device_price_pc);
-                a.putExtra("promo_code", promo_code);
-                a.putStringArrayListExtra("def_name", def_name);
-                a.putStringArrayListExtra("acc_name", acc_name);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.putExtra("itemid", itemid);
+                intent.putExtra("final_selling_price_pc", final_selling_price_pc);
+                intent.putExtra("device_price_pc", device_price_pc);
+                intent.putExtra("promo_code", promo_code);
+                intent.putStringArrayListExtra("def_name", def_name);
+                intent.putStringArrayListExtra("acc_name", acc_name);
 
                 // The id lists are forwarded as the same strings they arrived as.
-                a.putExtra("defect_id_list", defect_id_list);
-                a.putExtra("acc_id_list", acc_id_list);
-                a.putExtra("age_id_list", age_id_list);
-                a.putExtra("quality_id_list", quality_id_list);
+                intent.putExtra("defect_id_list", defect_id_list);
+                intent.putExtra("acc_id_list", acc_id_list);
+                intent.putExtra("age_id_list", age_id_list);
+                intent.putExtra("quality_id_list", quality_id_list);
 
-                a.putExtra("promo_code",promo_code);
-                a.putExtra("promo_value",promo_value);
+                intent.putExtra("promo_code",promo_code);
+                intent.putExtra("promo_value",promo_value);
 
-                startActivity(a);
+                startActivity(intent);
                 Animation.overridePendingTransitionEnter(Device_Details_Final.this);
                 finish();
             }

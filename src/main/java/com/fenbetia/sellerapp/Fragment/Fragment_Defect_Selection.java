@@ -69,7 +69,7 @@ public class Fragment_Defect_Selection extends Fragment {
 
         // The item id is read once, when the view is created. Later changes to PublicVariables do
         // not trigger a new request.
-        String gId= PublicVariables.GETUPTO_ITEM_ID;
+        String item_id= PublicVariables.GETUPTO_ITEM_ID;
 
         defectsName = new ArrayList<>();
         defectsId = new ArrayList<>();
@@ -77,7 +77,7 @@ public class Fragment_Defect_Selection extends Fragment {
         // The request can start before the views below are looked up. Retrofit runs its callbacks
         // on the main thread, and this method is also running there, so onResponse cannot touch
         // the rows until every findViewById below has finished.
-        getDefectList("1",gId);
+        getDefectList("1",item_id);
 
         next = view.findViewById(R.id.next);
         display_touchpad = view.findViewById(R.id.display_touchpad);
@@ -271,11 +271,11 @@ public class Fragment_Defect_Selection extends Fragment {
 
     private void getDefectList(String type, String deviceId) {
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        Call<JS_DefectList> call3 = api.getDefectList(type, deviceId);
+        Call<JS_DefectList> call = api.getDefectList(type, deviceId);
         // The progress view is shown after the call is built. Both onResponse and onFailure hide
         // it, so a call that completes either way never leaves it on screen.
         ProgressingData.showProgressingView(getActivity());
-        call3.enqueue(new Callback<JS_DefectList>() {
+        call.enqueue(new Callback<JS_DefectList>() {
             @Override
             public void onResponse(Call<JS_DefectList> call, Response<JS_DefectList> response) {
                 // The progress view is hidden before the body is checked, so every path through

@@ -126,8 +126,8 @@ public class Fragment_Defect_Selection_sample extends Fragment implements Adapte
      * Receives the item id from the arguments. Names, ids and images come back as three separate
      * lists and go to the adapter side by side.
      */
-    private void getDefectListNew(String getGiven_AppPrice, Fragment_Defect_Selection_sample mlistener) {
-        Call<GS_Status_Data> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getDefectListNew(getGiven_AppPrice);
+    private void getDefectListNew(String ele_item_id, Fragment_Defect_Selection_sample mlistener) {
+        Call<GS_Status_Data> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getDefectListNew(ele_item_id);
         ProgressingData.showProgressingView(getActivity());
         call.enqueue(new Callback<GS_Status_Data>() {
             @Override
@@ -165,8 +165,8 @@ public class Fragment_Defect_Selection_sample extends Fragment implements Adapte
     }
 
 
-    private void getDefectList(String getGiven_AppPrice, String mobilebrand_id, Adapter_DefectList.ListAdapterListener mlistener) {
-        Call<JS_DefectList> call = ApiClient.getClient().create(ApiInterface.class).getDefectList(getGiven_AppPrice, mobilebrand_id);
+    private void getDefectList(String defects_in, String item_id, Adapter_DefectList.ListAdapterListener mlistener) {
+        Call<JS_DefectList> call = ApiClient.getClient().create(ApiInterface.class).getDefectList(defects_in, item_id);
         ProgressingData.showProgressingView(getActivity());
         call.enqueue(new Callback<JS_DefectList>() {
             @Override

@@ -111,8 +111,8 @@ public class Fragment_Mobile_Switch_On extends Fragment {
 
     }
 
-    private void getSwitchOnStatus(String appPrice) {
-        Call<GS_Status_Data> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getMobileStatus(appPrice);
+    private void getSwitchOnStatus(String ele_item_id) {
+        Call<GS_Status_Data> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getMobileStatus(ele_item_id);
         ProgressingData.showProgressingView(getActivity());
         call.enqueue(new Callback<GS_Status_Data>() {
             @Override

@@ -146,8 +146,8 @@ public class Fragment_Phone_Purchase extends Fragment implements Adapter_MobileA
         });
     }
 
-    private void getMobilAgeListNew(String getGiven_AppPrice, Fragment_Phone_Purchase mlistener) {
-        Call<GS_Status_Data> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getMobileAgeListNew(getGiven_AppPrice);
+    private void getMobilAgeListNew(String ele_item_id, Fragment_Phone_Purchase mlistener) {
+        Call<GS_Status_Data> call = ApiClient.New_Seller_getClient().create(ApiInterface.class).getMobileAgeListNew(ele_item_id);
         ProgressingData.showProgressingView(getActivity());
         call.enqueue(new Callback<GS_Status_Data>() {
             @Override

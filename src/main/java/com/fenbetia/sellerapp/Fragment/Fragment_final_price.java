@@ -53,7 +53,7 @@ public class Fragment_final_price extends Fragment {
      * These static fields are shared by every instance. onCreateView sets them back to "0" (no
      * promo applied) so each new quote starts clean.
      */
-    public static String promo_code = "0", promo_value = "0", promo_value_in_perc = "0";
+    public static String promo_code = "0", promo_value = "0", promo_bonus = "0";
     /**
      * final_selling_price is the base price from the server. The _pc fields carry the prices
      * passed onward once a promo is decided.
@@ -65,7 +65,7 @@ public class Fragment_final_price extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        promo_code = promo_value = promo_value_in_perc = "0";
+        promo_code = promo_value = promo_bonus = "0";
         final_selling_price = final_selling_price_pc = device_price_pc = "0";
 
         // All six argument keys are expected from the caller. getArguments must not be null here.
@@ -135,7 +135,7 @@ public class Fragment_final_price extends Fragment {
                         if (final_selling_price_pc.equals("0")) {
                             promo_code = "0";
                             promo_value = "0";
-                            promo_value_in_perc = "0";
+                            promo_bonus = "0";
                             device_price_pc = final_selling_price;
                             final_selling_price_pc = device_price_pc;
                         }
@@ -152,7 +152,7 @@ public class Fragment_final_price extends Fragment {
                         intent.putExtra("final_selling_price_pc", final_selling_price_pc);
                         intent.putExtra("device_price_pc", device_price_pc);
                         intent.putExtra("promo_code", promo_code);
-                        intent.putExtra("promo_value", promo_value_in_perc);
+                        intent.putExtra("promo_value", promo_bonus);
                         intent.putStringArrayListExtra("def_name", def_name);
                         intent.putStringArrayListExtra("acc_name", acc_name);
                         intent.putExtra("defect_id_list", defectData);
@@ -294,9 +294,9 @@ public class Fragment_final_price extends Fragment {
     }
 
     //=========================GET FINAL PRICE API==========================================
-    private void getFinalAmountNew(String ele_item_id, String def_id, String acc_id, String age_id, String cat_qty) {
+    private void getFinalAmountNew(String ele_item_id, String def_id, String acc_id, String age_id, String con_id) {
         ApiInterface apiInterface = ApiClient.New_Seller_getClient().create(ApiInterface.class);
-        Call<GS_Status_Data> call = apiInterface.getFinalSellingPriceNew(ele_item_id, def_id, acc_id, age_id, cat_qty);
+        Call<GS_Status_Data> call = apiInterface.getFinalSellingPriceNew(ele_item_id, def_id, acc_id, age_id, con_id);
         // The progress view is shown before the request and hidden in both callbacks. Every exit
         // path has to keep hiding it.
         ProgressingData.showProgressingView(getActivity());
@@ -382,7 +382,7 @@ public class Fragment_final_price extends Fragment {
                 if (response.body() != null && response.body().getStatus().equals("1")) {
 
                     String promo_name = response.body().getPromo_name();
-                    String promo_code = response.body().getPromo_code();
+                    String promo_amount = response.body().getPromo_code();
                     response.body().getPromo_id();
                     String promo_percentage = response.body().getPromo_percentage();
 
@@ -394,25 +394,25 @@ public class Fragment_final_price extends Fragment {
                         // 1600.
                         if (Integer.parseInt(final_selling_price) >= 1000 && Integer.parseInt(final_selling_price) <= 2000) {
                             promo_text.setText(promo_name + " - ₹ " + "100" + "\n\n(₹ " + final_selling_price + " + ₹ " + "100)" + "\n\nExtra cash Added");
-                            int int_prize = Integer.parseInt(final_selling_price);
-                            int int_promo_code_price = 100;
-                            final_price = int_prize + int_promo_code_price;
+                            int base_price = Integer.parseInt(final_selling_price);
+                            int bonus = 100;
+                            final_price = base_price + bonus;
                             final_Price.setText("₹ " + final_price + "*");
                             // This holds the bonus in rupees. It is this field, not promo_value,
                             // that Device_Details_Final receives as the "promo_value" extra.
-                            promo_value_in_perc = "100";
+                            promo_bonus = "100";
                         }else {
                             // Outside 1000 to 2000, the server's promo_code is used as the rupee
                             // bonus. For example, 2500 with a promo_code of 200 becomes 2700.
                             // Integer.parseInt throws if promo_code is not an integer string.
-                            promo_text.setText(promo_name + " - ₹ " + promo_code + "\n\n(₹ " + final_selling_price + " + ₹ " + promo_code + ")" + "\n\nExtra cash Added");
-                            int int_prize = Integer.parseInt(final_selling_price);
-                            int int_promo_code_price = Integer.parseInt(promo_code);
-                            final_price = int_prize + int_promo_code_price;
+                            promo_text.setText(promo_name + " - ₹ " + promo_amount + "\n\n(₹ " + final_selling_price + " + ₹ " + promo_amount + ")" + "\n\nExtra cash Added");
+                            int base_price = Integer.parseInt(final_selling_price);
+                            int bonus = Integer.parseInt(promo_amount);
+                            final_price = base_price + bonus;
                             final_Price.setText("₹ " + final_price + "*");
-                            promo_value_in_perc = promo_code;
+                            promo_bonus = promo_amount;
                         }
-                        promo_value = promo_code;
+                        promo_value = promo_amount;
                         promo_check.setVisibility(View.GONE);
                         promo_check.animate().alpha(0.0f);
                         promo_code_data.setVisibility(View.GONE);
@@ -434,29 +434,29 @@ public class Fragment_final_price extends Fragment {
 
                     } else if (promo_percentage != null) {
                         // Percentage bonus, capped at the promo_code amount
-                        int int_prize = (int) Math.round(Double.parseDouble(final_selling_price) / 100 * Double.parseDouble(promo_percentage));
+                        int percent_bonus = (int) Math.round(Double.parseDouble(final_selling_price) / 100 * Double.parseDouble(promo_percentage));
                         int final_price = 0;
                         // The server's promo_code amount acts as the cap. Take a 150 bonus against
                         // a promo_code of 100: the else-branch below uses 100 and the final price
                         // is 1600. Against a promo_code of 200, the bonus of 150 is used and the
                         // final price is 1650.
-                        if (int_prize < Integer.parseInt(promo_code)) {
-                            promo_text.setText(promo_name + " - ₹ " + int_prize + "\n\n(₹ " + final_selling_price + " + ₹ " + int_prize + ")" + "\n\nExtra cash Added");
-                            int int_promo_code_price = int_prize;
-                            final_price = Integer.parseInt(final_selling_price) + int_promo_code_price;
+                        if (percent_bonus < Integer.parseInt(promo_amount)) {
+                            promo_text.setText(promo_name + " - ₹ " + percent_bonus + "\n\n(₹ " + final_selling_price + " + ₹ " + percent_bonus + ")" + "\n\nExtra cash Added");
+                            int bonus = percent_bonus;
+                            final_price = Integer.parseInt(final_selling_price) + bonus;
                             final_Price.setText("₹ " + final_price + "*");
-                            promo_value_in_perc = String.valueOf(int_promo_code_price);
+                            promo_bonus = String.valueOf(bonus);
                         }
-                        if (int_prize >= Integer.parseInt(promo_code)) {
-                            promo_text.setText(promo_name + " - ₹ " + promo_code + "\n\n(₹ " + final_selling_price + " + ₹ " + promo_code + ")" + "\n\nExtra cash Added");
-                            int int_promo_code_price = Integer.parseInt(promo_code);
-                            final_price = Integer.parseInt(final_selling_price) + int_promo_code_price;
+                        if (percent_bonus >= Integer.parseInt(promo_amount)) {
+                            promo_text.setText(promo_name + " - ₹ " + promo_amount + "\n\n(₹ " + final_selling_price + " + ₹ " + promo_amount + ")" + "\n\nExtra cash Added");
+                            int bonus = Integer.parseInt(promo_amount);
+                            final_price = Integer.parseInt(final_selling_price) + bonus;
                             final_Price.setText("₹ " + final_price + "*");
-                            promo_value_in_perc = promo_code;
+                            promo_bonus = promo_amount;
                         }
                         // promo_value stores the server's promo_code amount, even when a smaller
                         // percentage bonus was applied.
-                        promo_value = promo_code;
+                        promo_value = promo_amount;
                         promo_check.setVisibility(View.GONE);
                         promo_check.animate().alpha(0.0f);
                         promo_code_data.setVisibility(View.GONE);

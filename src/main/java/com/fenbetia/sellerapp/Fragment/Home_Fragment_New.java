@@ -176,17 +176,17 @@ public class Home_Fragment_New extends Fragment {
             // Storage and RAM are measured only when nothing usable is stored. An empty value or
             // the literal "mem" both trigger the measurement.
             if (totalMemory.equals("mem") || totalMemory.equals("")) {
-                File sdcard = Environment.getDataDirectory();
-                StatFs stat = new StatFs(sdcard.getPath());
+                File dataDir = Environment.getDataDirectory();
+                StatFs stat = new StatFs(dataDir.getPath());
                 // Both factors are cast to long before multiplying so the byte count cannot
                 // overflow int. For example, 4096 × 15,625,000 is 64,000,000,000, far beyond int
                 // range. The product is the total size of the data partition, not the free space.
-                long bytesAvailable = (long) stat.getBlockSize()
+                long totalBytes = (long) stat.getBlockSize()
                         * (long) stat.getBlockCount();
                 // formatSize truncates at every division. For example, 64,000,000,000 bytes
                 // becomes 62,500,000 KB, then 61,035 MB, then "59GB". The rounding chain below
                 // then turns that 59 into 64.
-                String all = formatSize(bytesAvailable);
+                String all = formatSize(totalBytes);
                 String internal = all.replace("GB", "").trim();
 
                 // Parsing only works while formatSize returns a whole number of gigabytes below
@@ -219,19 +219,19 @@ public class Home_Fragment_New extends Fragment {
                 ActivityManager actManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
                 actManager.getMemoryInfo(memInfo);
-                long totalMemory1 = 0;
+                long totalRam = 0;
                 // totalMem exists only from API level 16. Below that it stays 0, formatSize
                 // returns "0", and the RAM figure becomes 1.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    totalMemory1 = memInfo.totalMem;
+                    totalRam = memInfo.totalMem;
                 }
-                String availableMegs = formatSize(totalMemory1);
-                String ramRaw = availableMegs.replace("GB", "");
+                String ramSize = formatSize(totalRam);
+                String ramRaw = ramSize.replace("GB", "");
                 // RAM is also truncated to whole gigabytes, then raised by one. For example,
                 // 3,900,000,000 bytes gives 3,808,593 KB, then 3,719 MB, then "3GB", and is shown
                 // as 4. Together with storage, the label reads "(4GB/64GB)".
                 // Below one gigabyte formatSize gives KB or MB: no whole gigabyte.
-                int ramInteger = availableMegs.endsWith("GB") ? Integer.parseInt(ramRaw) : 0;
+                int ramInteger = ramSize.endsWith("GB") ? Integer.parseInt(ramRaw) : 0;
 
                 ramInteger = ramInteger + 1;
 
@@ -697,15 +697,15 @@ public class Home_Fragment_New extends Fragment {
 
                 if (status.equals("1")) {
 
-                    String msg = response.body().getGetupto();
+                    String price = response.body().getGetupto();
                     String item_id = response.body().getItem_id();
 
                     // The item id and price are published through PublicVariables as static shared
                     // state for other screens.
                     PublicVariables.GETUPTO_ITEM_ID = item_id;
-                    PublicVariables.DEVICE_PRICE = msg;
+                    PublicVariables.DEVICE_PRICE = price;
 
-                    getup_amt.setText("\u20B9 " + msg);
+                    getup_amt.setText("\u20B9 " + price);
                     device_details.setVisibility(View.VISIBLE);
                     device_details_cardview.setVisibility(View.VISIBLE);
                     sell_your_device.setVisibility(View.VISIBLE);

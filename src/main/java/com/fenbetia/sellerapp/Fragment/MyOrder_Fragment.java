@@ -197,11 +197,11 @@ public class MyOrder_Fragment extends Fragment implements Adapter_OrderList.Adap
                             try {
                                 Log.d("yyyyddmm", "" + response.body().getReschedule_date().get(i).toString());
                                 SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date ddmmyy1 = simpleDate.parse(response.body().getReschedule_date().get(i).toString());
+                                Date parsed_date = simpleDate.parse(response.body().getReschedule_date().get(i).toString());
                                 SimpleDateFormat df = new SimpleDateFormat("MMM dd, yyyy");
-                                String f_date = df.format(ddmmyy1);
+                                String f_date = df.format(parsed_date);
                                 SimpleDateFormat df1 = new SimpleDateFormat("hh:mm a");
-                                String f_time = df1.format(ddmmyy1);
+                                String f_time = df1.format(parsed_date);
                                 reschedule_date.add(f_date);
                                 reschedule_time.add(f_time);
                             } catch (ParseException e) {
@@ -255,11 +255,11 @@ public class MyOrder_Fragment extends Fragment implements Adapter_OrderList.Adap
                             try {
                                 Log.d("yyyyddmm", "" + response.body().getReschedule_date().get(i).toString());
                                 SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date ddmmyy1 = simpleDate.parse(response.body().getReschedule_date().get(i).toString());
+                                Date parsed_date = simpleDate.parse(response.body().getReschedule_date().get(i).toString());
                                 SimpleDateFormat df = new SimpleDateFormat("MMM dd, yyyy");
-                                String f_date = df.format(ddmmyy1);
+                                String f_date = df.format(parsed_date);
                                 SimpleDateFormat df1 = new SimpleDateFormat("hh:mm a");
-                                String f_time = df1.format(ddmmyy1);
+                                String f_time = df1.format(parsed_date);
                                 reschedule_date.add(f_date);
                                 reschedule_time.add(f_time);
                             } catch (ParseException e) {
